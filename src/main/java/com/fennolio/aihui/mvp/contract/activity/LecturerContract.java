@@ -1,0 +1,24 @@
+package com.fennolio.aihui.mvp.contract.activity;
+
+import com.fennolio.aihui.base.BasePresenter;
+import com.fennolio.aihui.base.BaseView;
+import com.fennolio.aihui.mvp.model.BaseModel;
+import com.fennolio.aihui.mvp.model.LecturerContainer;
+import com.fennolio.aihui.mvp.model.LecturerDetail;
+
+public interface LecturerContract {
+
+    interface View extends BaseView {
+        void setLecturer(BaseModel<LecturerContainer> result);
+        void setLecturerDetail(BaseModel<LecturerDetail> result);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void getLecturer(String token, int page);
+        /**
+         * teacherID comes before courseID, both Strings, so swapping them still compiles.
+         */
+        void getLecturerDetail(String teacherID, String courseID, String token, int page);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.fennolio.aihui.mvp.contract.activity;
+
+import com.fennolio.aihui.base.BasePresenter;
+import com.fennolio.aihui.base.BaseView;
+import com.fennolio.aihui.mvp.model.BaseModel;
+import com.fennolio.aihui.mvp.model.ErweimaContainer;
+import com.fennolio.aihui.mvp.model.InviteContainer;
+
+public interface RecommendContract {
+
+    interface View extends BaseView {
+        void setRecommend(BaseModel<InviteContainer> result);
+        void setErWeiMa(BaseModel<ErweimaContainer> result);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Argument order is page, token, pageSize, unlike the token-first order in SearchContract.
+         */
+        void getRecommend(int page, String token, int pageSize);
+
+        void getErWeiMa();
+    }
+
+}

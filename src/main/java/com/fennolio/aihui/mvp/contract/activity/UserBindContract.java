@@ -1,0 +1,26 @@
+package com.fennolio.aihui.mvp.contract.activity;
+
+import com.fennolio.aihui.base.BasePresenter;
+import com.fennolio.aihui.base.BaseView;
+import com.fennolio.aihui.mvp.model.BaseModel;
+
+public interface UserBindContract {
+
+    interface View extends BaseView {
+        void bind(BaseModel<BaseModel.StaticModel> result);
+
+        void rebind(BaseModel<BaseModel.StaticModel> result);
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * bind pairs with View.bind and rebind with View.rebind; rebind takes only origin_mother.
+         */
+        void bind(String platform_mother, String unionID);
+
+        void rebind(String origin_mother);
+
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.fennolio.aihui.mvp.presenter.activity;
+
+import com.fennolio.aihui.api.RetrofitHelper;
+import com.fennolio.aihui.mvp.model.Session;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills mRetrofitHelper and mSession from their providers, calling each provider once per injected
+ * instance.
+ */
+public final class CaiNiaoPresenter_MembersInjector implements MembersInjector<CaiNiaoPresenter> {
+  private final Provider<RetrofitHelper> mRetrofitHelperProvider;
+
+  private final Provider<Session> mSessionProvider;
+
+  public CaiNiaoPresenter_MembersInjector(
+      Provider<RetrofitHelper> mRetrofitHelperProvider, Provider<Session> mSessionProvider) {
+    assert mRetrofitHelperProvider != null;
+    this.mRetrofitHelperProvider = mRetrofitHelperProvider;
+    assert mSessionProvider != null;
+    this.mSessionProvider = mSessionProvider;
+  }
+
+  public static MembersInjector<CaiNiaoPresenter> create(
+      Provider<RetrofitHelper> mRetrofitHelperProvider, Provider<Session> mSessionProvider) {
+    return new CaiNiaoPresenter_MembersInjector(mRetrofitHelperProvider, mSessionProvider);
+  }
+
+  @Override
+  public void injectMembers(CaiNiaoPresenter instance) {
+    // A null instance fails fast with NullPointerException, before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mRetrofitHelper = mRetrofitHelperProvider.get();
+    instance.mSession = mSessionProvider.get();
+  }
+
+  /**
+   * Sets only mSession; mRetrofitHelper keeps whatever value it already had.
+   */
+  public static void injectMSession(
+      CaiNiaoPresenter instance, Provider<Session> mSessionProvider) {
+    instance.mSession = mSessionProvider.get();
+  }
+}

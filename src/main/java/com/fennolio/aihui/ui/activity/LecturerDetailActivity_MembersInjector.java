@@ -1,0 +1,34 @@
+package com.fennolio.aihui.ui.activity;
+
+import com.fennolio.aihui.base.BaseActivity_MembersInjector;
+import com.fennolio.aihui.mvp.presenter.activity.LecturerPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter field that BaseActivity declares, using the given provider. This class adds
+ * no injected members of its own.
+ */
+public final class LecturerDetailActivity_MembersInjector implements MembersInjector<LecturerDetailActivity> {
+  private final Provider<LecturerPresenter> mPresenterProvider;
+
+  public LecturerDetailActivity_MembersInjector(Provider<LecturerPresenter> mPresenterProvider) {
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<LecturerDetailActivity> create(Provider<LecturerPresenter> mPresenterProvider) {
+      return new LecturerDetailActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LecturerDetailActivity instance) {
+    // A null instance fails at once with a NullPointerException rather than being skipped.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

@@ -1,0 +1,78 @@
+package com.fennolio.aihui.ui.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.fennolio.aihui.R;
+import com.fennolio.aihui.base.BaseNormalActivity;
+import com.fennolio.corelibrary.app.LauncherHelper;
+
+/**
+ * Renders a string passed in the extras inside a WebView, under a toolbar title.
+ */
+public class WebDescActivity extends BaseNormalActivity {
+
+    @BindView(R.id.webview)
+    WebView mAgentWeb;
+    @BindView(R.id.container)
+    RelativeLayout container;
+    private String url="";
+    private String title="";
+    public static void launcher(Context context,String url,String title)
+    {
+        Bundle bundle= new Bundle();
+        bundle.putString("url",url);
+        bundle.putString("title",title);
+        LauncherHelper.getInstance().launcherActivity(context, WebDescActivity.class,bundle);
+    }
+
+    @Override
+    protected int getLayoutId()
+    {
+        return R.layout.activity_web_desc;
+    }
+
+    @Override
+    protected void initInject()
+    {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected void getIntentData()
+    {
+        super.getIntentData();
+        // This value goes to loadData in setUpView, so it is rendered as page content, not fetched
+        // as an address.
+        url = getIntent().getExtras().getString("url");
+        // The title is optional. When absent or empty, the toolbar falls back to "详情".
+        if (getIntent().getExtras().containsKey("title"))
+        {
+            title= getIntent().getExtras().getString("title");
+        }
+    }
+
+    @Override
+    protected void setUpView()
+    {
+        setUpToolbar(TextUtils.isEmpty(title)?"详情":title);
+        mAgentWeb.getSettings().setDefaultTextEncodingName("UTF-8");
+        // TEXT_AUTOSIZING exists only from KITKAT on, so older devices use NORMAL.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            mAgentWeb.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+        } else {
+            mAgentWeb.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        }
+        mAgentWeb.getSettings().setUseWideViewPort(true);
+        // The charset travels in the MIME type. A null encoding means the data is not treated as
+        // base64.
+        mAgentWeb.loadData(url,"text/html; charset=UTF-8",null);
+    }
+}

@@ -1,0 +1,4 @@
+package com.fennolio.aihui.ui.adapter;
+
+public class CreditScoreProgressAdapter {
+}
