@@ -74,7 +74,7 @@ public class RetrofitHelper {
     public Api getApi() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(Api.BaseUrl)
+                .baseUrl(System.getProperty("api.base.url", Api.BaseUrl))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(BaseConverterFactory.create())
@@ -89,7 +89,7 @@ public class RetrofitHelper {
     public Api getApiWithOut() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(Api.BaseUrl)
+                .baseUrl(System.getProperty("api.base.url", Api.BaseUrl))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())

@@ -1,16 +1,28 @@
 package com.fennolio.aihui.utils;
 
+import android.support.annotation.IntDef;
 import android.widget.Toast;
 
 import com.fennolio.aihui.app.App;
 
 import es.dmoral.toasty.Toasty;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 /**
  *
  * @description:toast工具类
  */
 public class ToastUtil {
+
+    /**
+     * The toast styles showMessage knows: 1 success, 2 error, 3 info, 4 plain, 5 warning.
+     */
+    @IntDef({1, 2, 3, 4, 5})
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface Type {
+    }
 
     public static void show(String message){
         // Type 4 has no case of its own, so it falls to the default, plain style.
