@@ -114,7 +114,7 @@ public class CourseCollectionActivity extends BaseActivity<CourseCollectionPrese
 		}
 
 		if (model.getData().getCollect_list().getPager().getTotal() > mCourseLists.size()) {
-			mCourseListAdapter.loadMoreEnd(true);
+			mCourseListAdapter.loadMoreComplete();
 		} else {
 			mCourseListAdapter.loadMoreEnd(false);
 		}

@@ -790,7 +790,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
 
     // Only the WeChat and QQ targets are checked for an installed client. Any other platform goes
     // straight to SsoShareManager.
-    switch (shareType.getName()) {
+    switch (shareType.getShareType()) {
       case "WEIXIN_FRIEND":
       case "WEIXIN_FRIEND_ZONE":
         if (!ShareLoginSDK.isWeiXinInstalled(mActivity)) {

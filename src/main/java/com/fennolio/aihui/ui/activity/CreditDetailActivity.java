@@ -82,9 +82,16 @@ public class CreditDetailActivity extends BaseActivity<CreditPresenter> implemen
 
     @Override
     protected void setUpView() {
-        setUpToolbar("我的特权");
+        setUpToolbar("我的特权", 0, "购物券兑换学分");
         mPresenter.getCreditDetail();
 
+    }
+
+    @Override
+    protected void onRightClick() {
+        super.onRightClick();
+        // The bind status decides in bindQuery where the exchange goes.
+        mPresenter.bindQuery();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class LecturerCertificateActivity extends BaseActivity<PrivilegePresenter
             // The file name starts with the user's mobile number, so each account writes its own
             // file. Whatever saveFile returns is shown as the message.
             showMessage(1, FileUtils.saveFile(mBitmap, App.getUserInfo().getMobile() +
-                    "rookiecer.jpg"));
+                    "cer.jpg"));
         } else {
             showMessage(2, "保存失败");
         }
@@ -80,7 +80,7 @@ public class LecturerCertificateActivity extends BaseActivity<PrivilegePresenter
     protected void setUpData() {
         super.setUpData();
         // The response arrives in lecturercertificate, which starts the image download.
-        mPresenter.rookieLecturercertificate();
+        mPresenter.lecturercertificate();
     }
 
     @Override

@@ -114,10 +114,9 @@ public class LecturerListActivity extends BaseActivity<LecturerPresenter> implem
         if (mLecturerLists.isEmpty()) {
             showEmpty();
         }
-        // loadMoreEnd is chosen by comparing the server's total with the number of items held so
-        // far.
+        // Load-more stays on while the server's total exceeds the number of items held so far.
         if (model.getData().getLecturer_list().getPager().getTotal() > mLecturerLists.size()) {
-            mAdapter.loadMoreEnd(true);
+            mAdapter.loadMoreComplete();
         } else {
             mAdapter.loadMoreEnd(false);
         }

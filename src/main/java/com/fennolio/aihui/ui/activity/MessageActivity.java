@@ -111,7 +111,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
             showEmpty();
         }
         if (messages.getData().getMessage_list().getPager().getMore() > 0) {
-            mMessageAdapter.loadMoreEnd(true);
+            mMessageAdapter.loadMoreComplete();
         } else {
             mMessageAdapter.loadMoreEnd(false);
         }

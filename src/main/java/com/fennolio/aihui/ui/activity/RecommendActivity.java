@@ -267,7 +267,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter>implement
             showEmpty();
         }
         if (recommend.getData().getInvite_list().getPager().getTotal()>mRecommends.size()){
-            mUserAdapter.loadMoreEnd(true);
+            mUserAdapter.loadMoreComplete();
         }else{
             mUserAdapter.loadMoreEnd(false);
         }
@@ -368,8 +368,8 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter>implement
                         mBitmap
                 );
         // Only the WeChat and QQ targets check that the client is installed. If it is missing, a
-        // message is shown and nothing is shared. Any other name goes straight to the share call.
-        switch (shareType.getName()) {
+        // message is shown and nothing is shared. Any other type goes straight to the share call.
+        switch (shareType.getShareType()) {
             case "WEIXIN_FRIEND":
             case "WEIXIN_FRIEND_ZONE":
                 if (!ShareLoginSDK.isWeiXinInstalled(mActivity)) {

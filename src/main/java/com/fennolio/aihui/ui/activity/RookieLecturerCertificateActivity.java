@@ -60,7 +60,7 @@ public class RookieLecturerCertificateActivity extends BaseActivity<PrivilegePre
     protected void onRightClick() {
         super.onRightClick();
         if (mBitmap != null) {
-            showMessage(1, FileUtils.saveFile(mBitmap, App.getUserInfo().getMobile() + "cer.jpg"));
+            showMessage(1, FileUtils.saveFile(mBitmap, App.getUserInfo().getMobile() + "rookiecer.jpg"));
         }else{
             showMessage(2,"保存失败");
         }

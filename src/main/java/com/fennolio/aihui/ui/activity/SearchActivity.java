@@ -230,7 +230,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
         switch (searchType) {
             case 1:
-                if (!(mRecyclerView.getAdapter() instanceof CourseListAdapter)) {
+                if (!(mRecyclerView.getAdapter() instanceof CourseMyListAdapter)) {
                     mRecyclerView.setAdapter(mCourseListAdapter);
                 }
                 break;
@@ -367,7 +367,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             showEmpty();
         }
         if (courseContainerBaseModel.getData().getCourse_list().getPager().getTotal() > mCourseLists.size()) {
-            mCourseListAdapter.loadMoreEnd(true);
+            mCourseListAdapter.loadMoreComplete();
         } else {
             mCourseListAdapter.loadMoreEnd(false);
         }
@@ -389,7 +389,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             showEmpty();
         }
         if (courseContainerBaseModel.getData().getLecturer_list().getPager().getTotal() > mLecturerLists.size()) {
-            mLecturerListAdapter.loadMoreEnd(true);
+            mLecturerListAdapter.loadMoreComplete();
         } else {
             mLecturerListAdapter.loadMoreEnd(false);
         }

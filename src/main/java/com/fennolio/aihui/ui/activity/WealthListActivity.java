@@ -120,10 +120,10 @@ public class WealthListActivity extends BaseActivity<WealthPresenter> implements
             showEmpty();
         }
         // The pager total counts every record, compared here with those loaded so far. For
-        // example, total 25 with 20 loaded passes true.
+        // example, total 25 with 20 loaded leaves load-more on.
         if(model.getData().getAccount_list().getPager().getTotal()>mWealthWithDrawalList.size())
         {
-            mWithDrawalListAdapter.loadMoreEnd(true);
+            mWithDrawalListAdapter.loadMoreComplete();
         }else
         {
             mWithDrawalListAdapter.loadMoreEnd(false);

@@ -97,12 +97,12 @@ public class FragmentAccountLog extends BaseLazyFragment<CaiNiaoPresenter> imple
 
     @Override
     public void setAccountLog(BaseModel<CaiNiaoDetail> caiNiaoDetailBaseModel) {
-        // Page 1 replaces the list and later pages append to it. The adapter was built on this
-        // same list instance.
+        // Page 1 replaces the list and later pages append to it; the adapter is then told.
         if (currentPage == 1) {
             mAccountLogs.clear();
         }
         mAccountLogs.addAll(caiNiaoDetailBaseModel.getData().getAccountlog_list().getAccountlog());
+        mAccountLogAdater.setNewData(mAccountLogs);
         mSwipeRefreshLayout.setRefreshing(false);
         mAccountLogAdater.loadMoreComplete();
         showContent();
@@ -111,7 +111,7 @@ public class FragmentAccountLog extends BaseLazyFragment<CaiNiaoPresenter> imple
             showEmpty();
         }
         if (caiNiaoDetailBaseModel.getData().getAccountlog_list().getPager().getTotal() > mAccountLogs.size()) {
-            mAccountLogAdater.loadMoreEnd(true);
+            mAccountLogAdater.loadMoreComplete();
         } else {
             mAccountLogAdater.loadMoreEnd(false);
         }

@@ -111,7 +111,7 @@ public class FragmentCourseComment extends BaseFragment<CourseDetailPresenter> i
         showContent();
         if (courseDetailBaseModel.getData().getComment_list().getPager().getTotal() > mComments
                 .size()) {
-            mCommentListAdapter.loadMoreEnd(true);
+            mCommentListAdapter.loadMoreComplete();
         } else {
             KLog.e("执行这里？");
             mCommentListAdapter.loadMoreEnd(false);

@@ -136,9 +136,9 @@ public class FragmentCourseMy extends BaseLazyFragment<CourseMyPresenter> implem
         if (mCourseLists.isEmpty()) {
             showEmpty();
         }
-        // Compares the server total with the rows held, e.g. total 25 with 20 rows gives true.
+        // Compares the server total with the rows held, e.g. total 25 with 20 rows leaves load-more on.
         if (model.getData().getMyenroll_list().getPager().getTotal() > mCourseLists.size()) {
-            mCourseListAdapter.loadMoreEnd(true);
+            mCourseListAdapter.loadMoreComplete();
 
         } else {
             mCourseListAdapter.loadMoreEnd(false);

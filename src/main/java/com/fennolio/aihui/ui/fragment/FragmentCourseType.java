@@ -138,9 +138,9 @@ public class FragmentCourseType extends BaseLazyFragment<CoursePresenter> implem
         if (mCourseLists.isEmpty()) {
             showEmpty();
         }
-        // Server total against rows held, e.g. total 30 with 10 rows gives true.
+        // Server total against rows held, e.g. total 30 with 10 rows leaves load-more on.
         if (model.getData().getCourse_list().getPager().getTotal() > mCourseLists.size()) {
-            mCourseListAdapter.loadMoreEnd(true);
+            mCourseListAdapter.loadMoreComplete();
 
         } else {
             mCourseListAdapter.loadMoreEnd(false);

@@ -111,9 +111,9 @@ public class FragmentCredit extends BaseLazyFragment<CreditPresenter> implements
         if (mCreditLists.isEmpty()) {
             showEmpty();
         }
-        // Uses the pager's "more" count, not a total. Any value above 0 gives true.
+        // Uses the pager's "more" count, not a total. Any value above 0 leaves load-more on.
         if (model.getData().getAccountlog_list().getPager().getMore() > 0) {
-            mCreditAdapter.loadMoreEnd(true);
+            mCreditAdapter.loadMoreComplete();
         } else {
             mCreditAdapter.loadMoreEnd(false);
         }

@@ -129,7 +129,7 @@ public class FragmentLecturerCourse extends BaseLazyFragment<LecturerPresenter> 
             showEmpty();
         }
         if (baseModel.getData().getCourse_list().getPager().getTotal() > mCourseLists.size()) {
-            mCourseListAdapter.loadMoreEnd(true);
+            mCourseListAdapter.loadMoreComplete();
         } else {
             mCourseListAdapter.loadMoreEnd(false);
         }
