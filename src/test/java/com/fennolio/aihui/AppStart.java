@@ -26,7 +26,7 @@ public class AppStart extends Harness {
     @Test
     public void run() throws Exception {
         System.out.println("[start] backend at " + server.baseUrl());
-        MainActivity main = StartTest.launch();
+        MainActivity main = StartTest.launch(AppStart::show);
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("推荐课程"));
         show(main);
         View root = main.getWindow().getDecorView();

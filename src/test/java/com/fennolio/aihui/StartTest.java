@@ -2,6 +2,7 @@ package com.fennolio.aihui;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -9,15 +10,19 @@ import com.fennolio.aihui.ui.activity.MainActivity;
 import com.fennolio.aihui.ui.activity.SplashActivity;
 import com.fennolio.aihui.ui.activity.WelcomeActivity;
 
+import java.util.function.Consumer;
+
 import org.junit.Test;
 
 public class StartTest extends Harness {
 
-    /** Splash, the welcome pages of a first run, then the main screen (used by AppStart too). */
-    static MainActivity launch() {
+    /** Splash, the welcome pages of a first run, then the main screen; AppStart shows each. */
+    static MainActivity launch(Consumer<Activity> shown) {
         SplashActivity splash = start(SplashActivity.class);
+        shown.accept(splash);
         waitFor(splash::isFinishing);
         WelcomeActivity welcome = next(splash, WelcomeActivity.class);
+        shown.accept(welcome);
         ViewPager pager = welcome.findViewById(R.id.viewpager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         settle();
@@ -33,7 +38,7 @@ public class StartTest extends Harness {
 
     @Test
     public void launcherReachesMainWithTheHomeDataTheServerSent() {
-        MainActivity main = launch();
+        MainActivity main = launch(screen -> { });
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("推荐课程"));
         String screen = texts(main.getWindow().getDecorView());
         // Recommended courses and lecturers come from index/index.
