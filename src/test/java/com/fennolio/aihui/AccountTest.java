@@ -156,7 +156,8 @@ public class AccountTest extends Harness {
         type(register, R.id.et_phone, mobile);
         click(register, R.id.tv_get_verification);
         waitFor(() -> "验证码已发送".equals(toast()));
-        assertEquals("60s", text(register, R.id.tv_get_verification));
+        // The countdown's first tick comes from its own timer thread.
+        waitFor(() -> "60s".equals(text(register, R.id.tv_get_verification)));
         // Camera, then crop.
         click(register, R.id.iv_avatar);
         pick(0);
