@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.fennolio.aihui.ui.activity.SweepActivity;
 import com.fennolio.aihui.ui.activity.WebActivity;
 import com.fennolio.aihui.ui.adapter.ViewPagerAdapter;
 import com.fennolio.corelibrary.utils.SharedPreferenceUtil;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -102,6 +104,9 @@ public class HomeTest extends Harness {
         waitFor(() -> texts(home).contains("[沟通]"));
         ViewPager slides = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(server.state().banners.size(), slides.getAdapter().getCount());
+        // Every five seconds the banner moves on to its next slide.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, slides.getCurrentItem());
 
         tap(home, "精品课程");
         assertEquals(2, opened(main, CourseCainiaoActivity.class).getIntExtra("type", -1));

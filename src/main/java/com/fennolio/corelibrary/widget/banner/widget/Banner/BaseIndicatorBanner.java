@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * 轮播图：pages of the views that onCreateItemView makes for mDatas, with a row of dots at the
  * bottom marking the current page. After startScroll it moves on one page every few seconds,
- * wrapping round to the first, and holds still while touched or off the window.
+ * wrapping round to the first, and holds still while off the window.
  *
  * @param <E> 数据类型
  * @param <T> 子类自身，setters return it
@@ -33,7 +32,6 @@ public abstract class BaseIndicatorBanner<E, T extends BaseIndicatorBanner<E, T>
 
     private final ViewPager mViewPager;
     private final LinearLayout mIndicator;
-    private OnItemClickListener mOnItemClickListener;
     private boolean mScrolling;
 
     private final Runnable mScrollTask = new Runnable() {
@@ -45,10 +43,6 @@ public abstract class BaseIndicatorBanner<E, T extends BaseIndicatorBanner<E, T>
             postDelayed(this, SCROLL_DELAY);
         }
     };
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
 
     public BaseIndicatorBanner(Context context) {
         this(context, null);
@@ -101,12 +95,6 @@ public abstract class BaseIndicatorBanner<E, T extends BaseIndicatorBanner<E, T>
         return (T) this;
     }
 
-    @SuppressWarnings("unchecked")
-    public T setOnItemClickListener(OnItemClickListener listener) {
-        mOnItemClickListener = listener;
-        return (T) this;
-    }
-
     /**
      * 开始自动轮播
      */
@@ -114,19 +102,6 @@ public abstract class BaseIndicatorBanner<E, T extends BaseIndicatorBanner<E, T>
         mScrolling = true;
         removeCallbacks(mScrollTask);
         postDelayed(mScrollTask, SCROLL_DELAY);
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (mScrolling) {
-            int action = ev.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) {
-                removeCallbacks(mScrollTask);
-            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                startScroll();
-            }
-        }
-        return super.dispatchTouchEvent(ev);
     }
 
     @Override
@@ -169,16 +144,8 @@ public abstract class BaseIndicatorBanner<E, T extends BaseIndicatorBanner<E, T>
         }
 
         @Override
-        public Object instantiateItem(ViewGroup container, final int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             View view = onCreateItemView(position);
-            view.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(position);
-                    }
-                }
-            });
             container.addView(view);
             return view;
         }
