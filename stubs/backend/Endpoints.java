@@ -245,13 +245,10 @@ class Endpoints {
         }
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
-        StringBuilder mas = new StringBuilder();
-        for (byte b : bytes) {
-            mas.append(String.format("%02x", b));
-        }
-        s.sessions.put(mas.toString(), m.mid);
+        String mas = hex(bytes);
+        s.sessions.put(mas, m.mid);
         r.message = "登录成功";
-        return server.obj("member", userInfo(m), "session", server.obj("mid", m.mid, "mas", mas.toString()));
+        return server.obj("member", userInfo(m), "session", server.obj("mid", m.mid, "mas", mas));
     }
 
     private Object resetPass(Req r) {
@@ -1133,13 +1130,17 @@ class Endpoints {
         return URLEncoder.encode(text, StandardCharsets.UTF_8);
     }
 
+    private static String hex(byte[] bytes) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : bytes) {
+            out.append(String.format("%02x", b));
+        }
+        return out.toString();
+    }
+
     private static String digest(String algorithm, String text) {
         try {
-            StringBuilder out = new StringBuilder();
-            for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
-                out.append(String.format("%02x", b));
-            }
-            return out.toString();
+            return hex(MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8)));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -29,10 +29,6 @@ public class CacheUtils {
         return new File(dir, key);
     }
 
-    public void put(String key, String value) {
-        put(key, (Serializable) value);
-    }
-
     public synchronized void put(String key, Serializable value) {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(getFile(key)))) {
             out.writeObject(value);
