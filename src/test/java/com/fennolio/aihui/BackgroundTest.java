@@ -65,6 +65,7 @@ public class BackgroundTest extends Harness {
         UmengNotificationClickHandler handler = PushAgent.getInstance(app).getNotificationClickHandler();
         handler.dealWithCustomAction(app, push("{\"goto\":\"course\"}"));
         handler.dealWithCustomAction(app, push(""));
+        handler.dealWithCustomAction(app, push("smscenter"));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         handler.dealWithCustomAction(app, push("{\"goto\":\"smscenter\"}"));

@@ -26,9 +26,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fennolio.aihui.app.App;
 import com.fennolio.aihui.mvp.model.CommentList;
 import com.fennolio.aihui.ui.activity.CourseDetailActivity;
+import com.fennolio.aihui.ui.activity.MainActivity;
 import com.fennolio.aihui.ui.activity.SearchActivity;
 import com.fennolio.aihui.ui.adapter.ViewPagerAdapter;
 import com.fennolio.aihui.wxapi.WXPayEntryActivity;
+import com.fennolio.corelibrary.utils.SharedPreferenceUtil;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
@@ -289,6 +291,19 @@ public class CourseDetailTest extends Harness {
         waitFor(() -> "打赏成功".equals(toast()));
         assertEquals(10, member(server, 2).score);
         assertEquals(520, member(server, 1).score);
+    }
+
+    /** A stored config without a course reward section keeps the default reward amounts. */
+    @Test
+    public void rewardKeepsItsDefaultsWithoutAConfiguredReward() {
+        server.state().config.remove("coursereward");
+        start(MainActivity.class);
+        waitFor(() -> SharedPreferenceUtil.get("key_config_") != null);
+        login(MOBILE2, PASSWORD);
+        CourseDetailActivity detail = detail("新人讲师试讲：职场礼仪");
+        waitFor(() -> detail.findViewById(R.id.iv_gan).isShown());
+        click(detail, R.id.iv_gan);
+        assertNotNull(find(dialog(), "100"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.fennolio.aihui.ui.activity.MessageActivity;
 import com.fennolio.aihui.ui.adapter.ViewPagerAdapter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** #14: my enrolled and expired courses, an enrolment's detail and its comment, my collection. */
 public class CourseMyTest extends Harness {
@@ -107,6 +109,14 @@ public class CourseMyTest extends Harness {
         assertEquals("场地很方便", added.content);
         assertEquals(3, added.cid);
         assertEquals(21, added.eid);
+
+        // An enrolment the server does not know has no course to comment on.
+        CourseMyDetailActivity unknown = start(CourseMyDetailActivity.class,
+                new Intent(mine, CourseMyDetailActivity.class).putExtra("courseId", "999"));
+        waitFor(() -> "报名记录不存在".equals(toast()));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(unknown, R.id.btn_comment);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -105,6 +105,9 @@ public class CreditTest extends Harness {
         assertEquals("180", text(to, R.id.tv_score));
         click(to, R.id.tv_sure);
         assertEquals("请输入要转入的学分", toast());
+        type(to, R.id.et_score, "99999999999");
+        click(to, R.id.tv_sure);
+        assertEquals("请输入正确的学分", toast());
         type(to, R.id.et_score, "200");
         click(to, R.id.tv_sure);
         waitFor(() -> "最多可转入180学分".equals(toast()));
@@ -215,6 +218,9 @@ public class CreditTest extends Harness {
         assertEquals("提示：奖学金满10元可提现，手续费5%，1学分额度可提现1元(学分:奖学金)", text(wealth, R.id.tv_tips));
         click(wealth, R.id.btn_submit);
         assertEquals("请输入要提现的金额", toast());
+        type(wealth, R.id.et_money, "10.5");
+        click(wealth, R.id.btn_submit);
+        assertEquals("请输入正确的金额", toast());
         type(wealth, R.id.et_money, "5");
         confirm(wealth, R.id.btn_submit);
         waitFor(() -> "最低提现10元".equals(toast()));

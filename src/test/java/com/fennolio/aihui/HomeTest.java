@@ -242,6 +242,32 @@ public class HomeTest extends Harness {
         assertEquals(1, lecturer.getIntExtra("is_format", -1));
     }
 
+    /** Twenty more courses and lecturers than a page holds: each result list loads its second page. */
+    @Test
+    public void searchResultsLoadEveryPage() {
+        for (int i = 0; i < 20; i++) {
+            State.Course c = new State.Course();
+            c.id = 100 + i;
+            c.title = "加开公开课" + i;
+            c.money = "0.00";
+            server.state().courses.add(c);
+            State.Lecturer l = new State.Lecturer();
+            l.id = 100 + i;
+            l.name = l.nickname = "加聘讲师" + i;
+            l.brief_info = "讲师" + i;
+            server.state().lecturers.add(l);
+        }
+        SearchActivity search = start(SearchActivity.class);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        search(search, "加开");
+        assertEquals(20, CourseMyTest.rows(list));
+        click(search, R.id.tv_search_type);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_lecturer));
+        search(search, "加聘");
+        assertEquals(20, CourseMyTest.rows(list));
+    }
+
     /** History: newest first, each keyword once, no empty keyword; an entry searches again or is deleted. */
     @Test
     public void searchHistoryIsKeptAndDeletable() {

@@ -6,11 +6,13 @@ import static com.fennolio.aihui.HomeTest.screen;
 import static com.fennolio.aihui.HomeTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -77,6 +79,23 @@ public class LecturerTest extends Harness {
         assertEquals(0, detail.getIntExtra("is_format", -1));
     }
 
+    /** Twenty lecturers more than the seeded four: the list asks for its second page at its end. */
+    @Test
+    public void allLecturersLoadEveryPage() {
+        for (int i = 0; i < 20; i++) {
+            State.Lecturer l = new State.Lecturer();
+            l.id = 100 + i;
+            l.name = l.nickname = "加聘讲师" + i;
+            l.brief_info = "讲师" + i;
+            server.state().lecturers.add(l);
+        }
+        MainActivity main = home();
+        click(main, R.id.tv_lecturer_more);
+        RecyclerView list = next(main, LecturerListActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(24, CourseMyTest.rows(list));
+    }
+
     @Test
     public void lecturerDetailShowsTheHeaderAndTheirCoursesByTab() {
         MainActivity main = home();
@@ -104,6 +123,13 @@ public class LecturerTest extends Harness {
         waitFor(() -> texts(page(tabs, 0)).contains("[新人讲师试讲：职场礼仪]"));
         assertEquals(1, tabs.getAdapter().getCount());
         assertTrue(texts(screen(rookie)).contains("[菜鸟训练营]"));
+
+        // A lecturer the server does not know: the more button has nothing to open.
+        LecturerDetailActivity unknown = start(LecturerDetailActivity.class,
+                new Intent(main, LecturerDetailActivity.class).putExtra("lecturerId", "99").putExtra("is_format", 1));
+        waitFor(() -> "讲师不存在".equals(toast()));
+        click(unknown, R.id.tv_more);
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 
     @Test
@@ -121,6 +147,17 @@ public class LecturerTest extends Harness {
         tap(screen(zone), "我的打赏");
         settle();
         assertFalse(texts(page(pager, 1)).contains("收到打赏"));
+    }
+
+    @Test
+    public void rookieRewardLogsLoadEveryPage() {
+        for (int i = 0; i < 20; i++) {
+            rewardEnough(1);
+        }
+        login(MOBILE, PASSWORD);
+        RecyclerView list = page(rookieZone().findViewById(R.id.viewpager), 0).findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(21, CourseMyTest.rows(list));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.fennolio.aihui.R;
 import com.fennolio.aihui.di.component.ApplicationComponent;
 import com.fennolio.aihui.di.component.DaggerApplicationComponent;
@@ -113,10 +114,15 @@ public class App extends Global {
             @Override
             public void dealWithCustomAction(Context context, UMessage uMessage) {
                 // An empty custom payload is ignored. Otherwise it is read as JSON into
-                // MessageAction, and a payload that is not valid JSON makes Gson throw here. Only
-                // a goto value of "smscenter" opens MessageActivity.
+                // MessageAction, and a payload that is not valid JSON is ignored too. Only a goto
+                // value of "smscenter" opens MessageActivity.
                 if (!TextUtils.isEmpty(uMessage.custom)) {
-                    MessageAction messageAction = new Gson().fromJson(uMessage.custom,MessageAction.class);
+                    MessageAction messageAction;
+                    try {
+                        messageAction = new Gson().fromJson(uMessage.custom,MessageAction.class);
+                    } catch (JsonSyntaxException e) {
+                        return;
+                    }
                     if (messageAction != null && "smscenter".equals(messageAction.getGotoStr())) {
                         MessageActivity.launcher(App.getInstance());
                     }

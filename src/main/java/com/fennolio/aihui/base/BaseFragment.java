@@ -177,8 +177,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Runs the same setup sequence as onViewCreated, at most once. Later show and hide changes
-        // do nothing here.
+        // Runs the same setup sequence as onViewCreated, at most once per view. Later show and hide
+        // changes do nothing here.
         if (!isInited && !hidden) {
             isInited = true;
             getIntentData();
@@ -279,8 +279,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding happens per view, while the presenter stays attached until onDestroy.
+        // Unbinding happens per view, while the presenter stays attached until onDestroy. The
+        // progress goes with its view, and a new view is set up again.
         mUnBinder.unbind();
+        mProgressHUD.dismiss();
+        isInited = false;
     }
 
     @Override

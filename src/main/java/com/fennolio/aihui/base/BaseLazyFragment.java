@@ -279,7 +279,10 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends RxFragme
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		// The progress goes with its view, and a new view is set up again.
 		mUnBinder.unbind();
+		mProgressHUD.dismiss();
+		isInited = false;
 	}
 
 	@Override

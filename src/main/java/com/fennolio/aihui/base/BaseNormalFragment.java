@@ -161,7 +161,7 @@ public abstract class BaseNormalFragment extends RxFragment implements BaseView 
                 .setCancellable(true);
 
         // A fragment hidden at creation defers this setup to onHiddenChanged. isInited makes it
-        // run once, in the order intent data, views, data, listeners.
+        // run once per view, in the order intent data, views, data, listeners.
         if (!isHidden()) {
             isInited = true;
             getIntentData();
@@ -212,8 +212,10 @@ public abstract class BaseNormalFragment extends RxFragment implements BaseView 
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound views, so they are null after this. Unbinding twice throws
-        // IllegalStateException.
+        // IllegalStateException. The progress goes with its view, and a new view is set up again.
         mUnBinder.unbind();
+        mProgressHUD.dismiss();
+        isInited = false;
     }
 
     /**

@@ -89,7 +89,7 @@ public class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        // Bundle.getString returns null when metaKey is absent.
-        return info.metaData.getString(metaKey);
+        // Bundle.getString returns null when metaKey is absent; so does a manifest without meta-data.
+        return info.metaData == null ? null : info.metaData.getString(metaKey);
     }
 }

@@ -177,14 +177,14 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
   protected void getIntentData() {
     super.getIntentData();
 
-      // The reward menus fall back to Data.getRewardMenus() when no config is stored or it parses
-      // to null.
+      // The reward menus fall back to Data.getRewardMenus() when no config is stored, it parses
+      // to null or it has no course reward section.
       String configJson = SharedPreferenceUtil.get("key_config_");
       if (!TextUtils.isEmpty(configJson)) {
           Gson gson = new Gson();
           mGlobalConfig = gson.fromJson(configJson, GlobalConfig.class);
       }
-      if(mGlobalConfig!=null){
+      if(mGlobalConfig!=null&&mGlobalConfig.getCoursereward()!=null){
           RewardScore coursereward= mGlobalConfig.getCoursereward();
           // The default reward menus are replaced only when the config gives exactly 4 gift
           // scores, which fills one row of the 4-column reward grid.
@@ -725,7 +725,9 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                   @Override
                   public void onResourceReady(Bitmap resource, GlideAnimation< ? super Bitmap>
                           glideAnimation) {
-                      mBitmap = resource;
+                      // A copy of its own: onDestroy recycles mBitmap, and Glide's cache keeps
+                      // the loaded one for later screens.
+                      mBitmap = resource.copy(resource.getConfig(), false);
 
                   }
               });

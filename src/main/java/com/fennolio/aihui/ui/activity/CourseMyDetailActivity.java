@@ -137,7 +137,10 @@ public class CourseMyDetailActivity extends BaseActivity<CourseMyDetailPresenter
 
 	@OnClick(R.id.btn_comment)
 	public void onViewClicked() {
-		showComment();
+		// A comment names the course, so the dialog opens only once the detail has arrived.
+		if (mCourseList != null) {
+			showComment();
+		}
 	}
 
 	private void showComment() {

@@ -160,12 +160,14 @@ public class CreditDetailActivity extends BaseActivity<CreditPresenter> implemen
 
     /**
      * mUserInfo and its rank must be non-null here. The arrow is hidden when there is no next rank
-     * or its title is empty. This method only hides the arrow and never shows it again.
+     * or its title is empty, and shown otherwise.
      */
     private void setUserInfo() {
 
         if (mUserInfo.getNext_rank() == null || TextUtils.isEmpty(mUserInfo.getNext_rank().getTitle())) {
             mIvInto.setVisibility(View.GONE);
+        } else {
+            mIvInto.setVisibility(View.VISIBLE);
         }
 
         Glide.with(mActivity).load(mUserInfo.getAvatar()).into(mIvAvatar);

@@ -64,8 +64,14 @@ public class CreditsToActivity extends BaseActivity<CreditsToPresenter> implemen
             showMessage(4, "请输入要转入的学分");
         } else {
             // This branch is reached only with non-empty text. Integer.parseInt accepts only an
-            // optionally signed decimal that fits in an int.
-            int ss = Integer.parseInt(score);
+            // optionally signed decimal that fits in an int; anything else is refused here.
+            int ss;
+            try {
+                ss = Integer.parseInt(score);
+            } catch (NumberFormatException e) {
+                showMessage(4, "请输入正确的学分");
+                return;
+            }
 
             mPresenter.creditsTo(ss);
 

@@ -223,9 +223,11 @@ public class LecturerDetailActivity extends BaseActivity<LecturerPresenter> impl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_more:
-                // mLecturer is set only in setLecturerDetail, so this relies on the detail having
-                // loaded before tv_more is tapped.
-                WebDescActivity.launcher(mActivity, mLecturer.getTeaching_experience(), "教育经历");
+                // mLecturer is set only in setLecturerDetail, so the tap does nothing until the
+                // detail has loaded.
+                if (mLecturer != null) {
+                    WebDescActivity.launcher(mActivity, mLecturer.getTeaching_experience(), "教育经历");
+                }
                 break;
         }
     }

@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (requestCode == 301 && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
-            if (result.startsWith("apiurl")) {
+            if (result.startsWith("apiurl") && result.contains("}")) {
                 String courseId = result.substring(result.lastIndexOf(":") + 1, result.indexOf("}"));
                 KLog.e("课程id" + courseId);
                 mPresenter.signIn(courseId);
@@ -313,5 +313,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void onStop() {
         App.getInstance().getEventBus().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(SessionReceiver);
+        super.onDestroy();
     }
 }

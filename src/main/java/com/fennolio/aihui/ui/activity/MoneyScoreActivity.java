@@ -179,9 +179,15 @@ public class MoneyScoreActivity extends BaseActivity<PrivilegePresenter> impleme
 
                 String moneyStr = mEtMoney.getText().toString();
                 // The empty check runs first, and reg then rejects "0", "012", signs and decimals
-                // before parseInt is reached.
+                // before parseInt is reached; parseInt refuses what is too large for an int.
                 if (!TextUtils.isEmpty(moneyStr) && reg(moneyStr)) {
-                    int money = Integer.parseInt(moneyStr);
+                    int money;
+                    try {
+                        money = Integer.parseInt(moneyStr);
+                    } catch (NumberFormatException e) {
+                        showMessage(4, "请输入正确的正整数");
+                        break;
+                    }
                     // Only even amounts are sent, e.g. 8 goes through and 7 is refused. The
                     // unparsed string is what is passed on.
                     if (money % 2 == 0) {

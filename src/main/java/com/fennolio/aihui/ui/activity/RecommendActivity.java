@@ -311,7 +311,9 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter>implement
                 .into(new SimpleTarget<Bitmap>(100, 100) {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                mBitmap = resource;
+                // A copy of its own: onDestroy recycles mBitmap, and Glide's cache keeps the
+                // loaded one for later screens.
+                mBitmap = resource.copy(resource.getConfig(), false);
             }
         });
     }

@@ -280,8 +280,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         switch (requestCode) {
             // 如果是调用相机拍照时
             case 11:
-                // The camera file is only cropped when external storage is present.
-                if (imageCropUtils.hasSdcard()) {
+                // The camera file is only cropped when a photo was taken and external storage is
+                // present.
+                if (Activity.RESULT_OK == resultCode && imageCropUtils.hasSdcard()) {
                     imageCropUtils.crop(imageCropUtils.getCamearFile());
                 }
                 break;

@@ -19,6 +19,7 @@ import com.fennolio.corelibrary.app.LauncherHelper;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -33,6 +34,7 @@ public class SettingActivity extends BaseNormalActivity {
 
     @BindView(R.id.tv_cache)
     TextView tvCache;
+    private Subscription mSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -57,14 +59,15 @@ public class SettingActivity extends BaseNormalActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.llyt_clear_cache:
-                // The timer emits once and then completes. Clearing and showProgress run in
-                // onNext, and onCompleted then hides the progress and reports success.
-                Observable.timer(1000, TimeUnit.MILLISECONDS).compose(RxUtil.<Long>rxScheduleHelper())
+                // The progress shows for the wait. The timer emits once and then completes.
+                // Clearing runs in onNext, and onCompleted then hides the progress and reports
+                // success.
+                showProgress();
+                mSubscription = Observable.timer(1000, TimeUnit.MILLISECONDS).compose(RxUtil.<Long>rxScheduleHelper())
                         .subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
                                 GlideCacheUtil.getInstance().cleanCacheDisk();
-                                showProgress();
                             }
                         }, new Action1<Throwable>() {
                             @Override
@@ -96,6 +99,14 @@ public class SettingActivity extends BaseNormalActivity {
             case R.id.llyt_about:
                 AboutActivity.launcher(mActivity);
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
         }
     }
 }

@@ -260,9 +260,9 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> impl
         switch (requestCode) {
             // camera
             case 11:
-                // The camera photo is only cropped when hasSdcard() is true. Otherwise the result
-                // is dropped.
-                if (imageCropUtils.hasSdcard()) {
+                // The camera photo is only cropped when one was taken and hasSdcard() is true.
+                // Otherwise the result is dropped.
+                if (resultCode == RESULT_OK && imageCropUtils.hasSdcard()) {
                     imageCropUtils.crop(imageCropUtils.getCamearFile());
                 }
                 break;

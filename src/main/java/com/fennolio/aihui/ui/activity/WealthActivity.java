@@ -132,9 +132,15 @@ public class WealthActivity extends BaseActivity<WealthPresenter> implements Wea
             showMessage(4,"请输入要提现的金额");
             return;
         }
-        // The amount is taken as whole yuan. Input such as "10.5" makes parseInt throw instead of
-        // being rounded.
-        final int money = Integer.parseInt(moneyStr);
+        // The amount is taken as whole yuan. Input such as "10.5", or one too large for an int,
+        // is refused instead of being rounded.
+        final int money;
+        try {
+            money = Integer.parseInt(moneyStr);
+        } catch (NumberFormatException e) {
+            showMessage(4, "请输入正确的金额");
+            return;
+        }
         float scale = Float.parseFloat(mWealthInfo.getWithdrawal_fee_scale());
         // The fee is truncated toward zero. With scale "0.05", 100 gives 5 and 15 gives 0 (0.75
         // cut off).

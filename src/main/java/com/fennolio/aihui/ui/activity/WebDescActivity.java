@@ -71,8 +71,7 @@ public class WebDescActivity extends BaseNormalActivity {
             mAgentWeb.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
         mAgentWeb.getSettings().setUseWideViewPort(true);
-        // The charset travels in the MIME type. A null encoding means the data is not treated as
-        // base64.
-        mAgentWeb.loadData(url,"text/html; charset=UTF-8",null);
+        // The content is taken as it is, so a '#' or '%' in it is not read as URL syntax.
+        mAgentWeb.loadDataWithBaseURL(null,url,"text/html","UTF-8",null);
     }
 }

@@ -160,13 +160,13 @@ public class VoiceMessagePlayUtils {
      */
     public void stopVoice() {
         // reset() runs even when nothing is playing, so a prepared or finished player also returns
-        // to idle.
+        // to idle. A stopped player is not paused, so goon() cannot resume it.
         if (mMediaPlayer != null) {
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
-                isPause = true;
             }
             mMediaPlayer.reset();
+            isPause = false;
         }
     }
 
