@@ -13,7 +13,6 @@ import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,38 +48,6 @@ import org.robolectric.shadows.util.DataSource;
 public class CourseDetailTest extends Harness {
 
     static final String MOBILE2 = "13800000002";
-
-    static View screen(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** The visible view under root that shows exactly this text, or null. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** A tap on the text: the row or control holding it takes the click. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("not shown: " + text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-        settle();
-    }
 
     /** The dialog shown last and still open (the progress HUD comes and goes between). */
     static View dialog() {

@@ -1,9 +1,6 @@
 package com.fennolio.aihui;
 
 import static com.fennolio.aihui.CourseDetailTest.dialog;
-import static com.fennolio.aihui.CourseDetailTest.find;
-import static com.fennolio.aihui.CourseDetailTest.screen;
-import static com.fennolio.aihui.CourseDetailTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -72,15 +72,6 @@ public class CreditTest extends Harness {
         return content;
     }
 
-    /** The rows a list shows, scrolled to its end as a user would, so that the next page loads. */
-    private static RecyclerView scrollToEnd(RecyclerView list) {
-        for (int i = 0; i < 3; i++) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            settle();
-        }
-        return list;
-    }
-
     private static String count(RecyclerView list) {
         return String.valueOf(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
@@ -151,7 +142,7 @@ public class CreditTest extends Harness {
         assertEquals("15", count(rows));
         assertFalse(texts(rows).contains("学分转入升级学分"));
         // The 21 rows of type 0 come in two pages.
-        assertEquals("21", count(scrollToEnd(rows)));
+        assertEquals(21, CourseMyTest.rows(rows));
         assertTrue(texts(rows).contains("[报名课程《销售实战训练营》]"));
     }
 
@@ -252,7 +243,7 @@ public class CreditTest extends Harness {
         click(wealth, R.id.iv_right);
         WealthListActivity history = next(wealth, WealthListActivity.class);
         assertEquals("15", count(history.mRecyclerView));
-        assertEquals("21", count(scrollToEnd(history.mRecyclerView)));
+        assertEquals(21, CourseMyTest.rows(history.mRecyclerView));
         // A temporary member cannot withdraw.
         WealthActivity closed = next(meTab("13800000002", R.id.llyt_me_wealth), WealthActivity.class);
         assertEquals("暂未开启", text(closed, R.id.btn_submit));

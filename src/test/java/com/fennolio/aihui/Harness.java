@@ -117,6 +117,38 @@ public abstract class Harness {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The visible view under root that shows exactly this text, or null. */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the text: the row or control holding it takes the click. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("not shown: " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+        settle();
+    }
+
     /** Every visible text under the view, in layout order. */
     protected static String texts(View view) {
         StringBuilder sb = new StringBuilder();

@@ -18,7 +18,6 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import backend.State;
 import com.afollestad.materialdialogs.DialogAction;
@@ -45,39 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** #12: home page, course tab and category lists, search, tour the world, scan to check in. */
 public class HomeTest extends Harness {
-
-    static View screen(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** The visible view under root that shows exactly this text, or null. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A tap on the text: the row or control holding it takes the click. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("not shown: " + text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
 
     static Intent opened(Activity from, Class<?> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();

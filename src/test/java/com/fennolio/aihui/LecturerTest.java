@@ -2,8 +2,6 @@ package com.fennolio.aihui;
 
 import static com.fennolio.aihui.HomeTest.home;
 import static com.fennolio.aihui.HomeTest.opened;
-import static com.fennolio.aihui.HomeTest.screen;
-import static com.fennolio.aihui.HomeTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -2,7 +2,6 @@ package com.fennolio.aihui;
 
 import static com.fennolio.aihui.CourseDetailTest.MOBILE2;
 import static com.fennolio.aihui.CourseDetailTest.member;
-import static com.fennolio.aihui.CourseDetailTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
