@@ -37,10 +37,10 @@ public class AboutActivity extends BaseNormalActivity {
     protected void setUpView() {
         // The version text comes from AppUtils at display time, not from the layout.
         tvVersion.setText(AppUtils.getVersionName());
-        setUpToolbar("关于", 0);
+        setUpToolbar("关于", MODE_BACK);
     }
 
-    @OnClick({2131755163, 2131755164})
+    @OnClick({R.id.tv_protocol, R.id.tv_version})
     public void onClick(View view) {
         // Only the protocol view reacts here; a click from any other bound view falls through the
         // switch and does nothing.

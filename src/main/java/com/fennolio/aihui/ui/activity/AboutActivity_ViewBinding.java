@@ -13,9 +13,9 @@ import com.flyco.roundview.RoundTextView;
 public class AboutActivity_ViewBinding extends BaseNormalActivity_ViewBinding {
   private AboutActivity target;
 
-  private View view2131755164;
+  private View viewTvVersion;
 
-  private View view2131755163;
+  private View viewTvProtocol;
 
   @UiThread
   public AboutActivity_ViewBinding(AboutActivity target) {
@@ -31,7 +31,7 @@ public class AboutActivity_ViewBinding extends BaseNormalActivity_ViewBinding {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_version, "field 'tvVersion' and method 'onClick'");
     target.tvVersion = Utils.castView(view, R.id.tv_version, "field 'tvVersion'", RoundTextView.class);
-    view2131755164 = view;
+    viewTvVersion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class AboutActivity_ViewBinding extends BaseNormalActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onClick'");
-    view2131755163 = view;
+    viewTvProtocol = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,10 +56,10 @@ public class AboutActivity_ViewBinding extends BaseNormalActivity_ViewBinding {
 
     target.tvVersion = null;
 
-    view2131755164.setOnClickListener(null);
-    view2131755164 = null;
-    view2131755163.setOnClickListener(null);
-    view2131755163 = null;
+    viewTvVersion.setOnClickListener(null);
+    viewTvVersion = null;
+    viewTvProtocol.setOnClickListener(null);
+    viewTvProtocol = null;
 
     super.unbind();
   }

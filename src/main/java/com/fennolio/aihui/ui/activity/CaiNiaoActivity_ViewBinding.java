@@ -27,9 +27,9 @@ import com.fennolio.corelibrary.widget.CircleImageView;
 public class CaiNiaoActivity_ViewBinding extends BaseActivity_ViewBinding {
   private CaiNiaoActivity target;
 
-  private View view2131755177;
+  private View viewBtnOpen;
 
-  private View view2131755184;
+  private View viewBtnGraduate;
 
   @UiThread
   public CaiNiaoActivity_ViewBinding(CaiNiaoActivity target) {
@@ -71,7 +71,7 @@ public class CaiNiaoActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mTvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'mTvLabel'", RoundTextView.class);
     // The clickable views are kept in fields so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.btn_open, "method 'onViewClicked'");
-    view2131755177 = view;
+    viewBtnOpen = view;
     // DebouncingOnClickListener drops clicks that arrive together, so a double tap calls
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class CaiNiaoActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_graduate, "method 'onViewClicked'");
-    view2131755184 = view;
+    viewBtnGraduate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,10 +123,10 @@ public class CaiNiaoActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mTvLabel = null;
 
     // The listeners capture target, so they are removed before the view references are dropped.
-    view2131755177.setOnClickListener(null);
-    view2131755177 = null;
-    view2131755184.setOnClickListener(null);
-    view2131755184 = null;
+    viewBtnOpen.setOnClickListener(null);
+    viewBtnOpen = null;
+    viewBtnGraduate.setOnClickListener(null);
+    viewBtnGraduate = null;
 
     // Base bindings are released last, the reverse of the constructor order.
     super.unbind();

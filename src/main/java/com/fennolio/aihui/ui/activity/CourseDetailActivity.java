@@ -201,7 +201,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
 
   @Override
   protected void setUpView() {
-    setUpToolbar("课程详情", 0, R.drawable.ic_share);
+    setUpToolbar("课程详情", MODE_BACK, R.drawable.ic_share);
     RelativeLayout.LayoutParams avatarParams = new RelativeLayout.LayoutParams(ViewGroup
             .LayoutParams.MATCH_PARENT,
             (int) (DisplayUtil.width() / 16f * 9f));
@@ -365,8 +365,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
         showRewardDialog();
       break;
       case R.id.btn_play:
-        // 3: video player is currently playing
-        if(mVideoPlayer.currentState!=3){
+        if(mVideoPlayer.currentState!=JZVideoPlayer.CURRENT_STATE_PLAYING){
           play();
         }else {
           showMessage(4,"视频播放中");
@@ -445,9 +444,9 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
   private void showRewardDialog(){
     if (mDialogReward == null) {
       View view = View.inflate(mActivity, R.layout.dialog_course_reward, null);
-      mRecyclerViewReward = (RecyclerView) view.findViewById(R.id.recyclerViewReward);
+      mRecyclerViewReward = view.findViewById(R.id.recyclerViewReward);
       mRecyclerViewReward.setLayoutManager(new GridLayoutManager(mActivity, 4));
-      tvSubmit = (TextView) view.findViewById(R.id.tv_submit);
+      tvSubmit = view.findViewById(R.id.tv_submit);
       mDialogReward = new MaterialDialog.Builder(mActivity)
               .customView(view, false)
               .build();
@@ -490,9 +489,9 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
   private void showComment() {
     if (mMaterialDialogComment == null) {
       View view = View.inflate(mActivity, R.layout.dialog_course_comment, null);
-      mRatingBar = (MaterialRatingBar) view.findViewById(R.id.ratingBar);
-      tvComment = (TextView) view.findViewById(R.id.tv_comment);
-      mEtComment = (EditText) view.findViewById(R.id.et_comment);
+      mRatingBar = view.findViewById(R.id.ratingBar);
+      tvComment = view.findViewById(R.id.tv_comment);
+      mEtComment = view.findViewById(R.id.et_comment);
       mMaterialDialogComment = new MaterialDialog.Builder(mActivity)
 
               .customView(view, false)
@@ -558,10 +557,10 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
   private void enrollSuccess() {
       if (mMaterialDialog == null) {
           View view = View.inflate(mActivity, R.layout.dialog_apply_course, null);
-          mIvClose = (ImageView) view.findViewById(R.id.iv_close);
-          mIvApplyResult = (ImageView) view.findViewById(R.id.iv_apply_result);
-          mTvDetail = (TextView) view.findViewById(R.id.tv_detail);
-          mTvApplyTips = (TextView) view.findViewById(R.id.tv_apply_tips);
+          mIvClose = view.findViewById(R.id.iv_close);
+          mIvApplyResult = view.findViewById(R.id.iv_apply_result);
+          mTvDetail = view.findViewById(R.id.tv_detail);
+          mTvApplyTips = view.findViewById(R.id.tv_apply_tips);
 
 
           mMaterialDialog = new MaterialDialog.Builder(mActivity)

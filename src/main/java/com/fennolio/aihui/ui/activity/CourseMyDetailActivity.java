@@ -148,9 +148,9 @@ public class CourseMyDetailActivity extends BaseActivity<CourseMyDetailPresenter
 		// Rating and text therefore carry over between openings.
 		if (mMaterialDialog == null) {
 			View view = View.inflate(mActivity, R.layout.dialog_course_comment, null);
-			mRatingBar = (MaterialRatingBar) view.findViewById(R.id.ratingBar);
-			tvComment = (TextView) view.findViewById(R.id.tv_comment);
-			mEtComment = (EditText) view.findViewById(R.id.et_comment);
+			mRatingBar = view.findViewById(R.id.ratingBar);
+			tvComment = view.findViewById(R.id.tv_comment);
+			mEtComment = view.findViewById(R.id.et_comment);
 			mMaterialDialog = new MaterialDialog.Builder(mActivity)
 					.customView(view, false)
 					.build();

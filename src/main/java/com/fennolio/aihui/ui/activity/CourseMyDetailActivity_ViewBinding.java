@@ -21,7 +21,7 @@ public class CourseMyDetailActivity_ViewBinding extends BaseActivity_ViewBinding
   /**
    * The button is held so unbind can remove its listener.
    */
-  private View view2131755205;
+  private View viewBtnComment;
 
   @UiThread
   public CourseMyDetailActivity_ViewBinding(CourseMyDetailActivity target) {
@@ -45,7 +45,7 @@ public class CourseMyDetailActivity_ViewBinding extends BaseActivity_ViewBinding
     target.tvCourseSn = Utils.findRequiredViewAsType(source, R.id.tv_course_sn, "field 'tvCourseSn'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btn_comment, "method 'onViewClicked'");
-    view2131755205 = view;
+    viewBtnComment = view;
     // Repeated clicks in quick succession are ignored, so one tap triggers only one onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class CourseMyDetailActivity_ViewBinding extends BaseActivity_ViewBinding
     target.tv_course_status = null;
     target.tvCourseSn = null;
 
-    view2131755205.setOnClickListener(null);
-    view2131755205 = null;
+    viewBtnComment.setOnClickListener(null);
+    viewBtnComment = null;
 
     // The base class unbinds last, after this class's own fields are cleared.
     super.unbind();

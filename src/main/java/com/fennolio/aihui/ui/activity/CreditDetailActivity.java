@@ -82,7 +82,7 @@ public class CreditDetailActivity extends BaseActivity<CreditPresenter> implemen
 
     @Override
     protected void setUpView() {
-        setUpToolbar("我的特权", 0, "购物券兑换学分");
+        setUpToolbar("我的特权", MODE_BACK, "购物券兑换学分");
         mPresenter.getCreditDetail();
 
     }

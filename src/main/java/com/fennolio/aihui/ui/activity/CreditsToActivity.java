@@ -65,15 +65,15 @@ public class CreditsToActivity extends BaseActivity<CreditsToPresenter> implemen
         } else {
             // This branch is reached only with non-empty text. Integer.parseInt accepts only an
             // optionally signed decimal that fits in an int; anything else is refused here.
-            int ss;
+            int credits;
             try {
-                ss = Integer.parseInt(score);
+                credits = Integer.parseInt(score);
             } catch (NumberFormatException e) {
                 showMessage(4, "请输入正确的学分");
                 return;
             }
 
-            mPresenter.creditsTo(ss);
+            mPresenter.creditsTo(credits);
 
 
         }

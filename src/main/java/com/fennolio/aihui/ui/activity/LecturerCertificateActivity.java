@@ -48,7 +48,7 @@ public class LecturerCertificateActivity extends BaseActivity<PrivilegePresenter
 
     @Override
     protected void setUpView() {
-        setUpToolbar("毕业证书", 0, "保存");
+        setUpToolbar("毕业证书", MODE_BACK, "保存");
     }
 
     @Override

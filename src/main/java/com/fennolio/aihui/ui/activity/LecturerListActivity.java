@@ -77,7 +77,7 @@ public class LecturerListActivity extends BaseActivity<LecturerPresenter> implem
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LecturerList lecturerList = (LecturerList) mAdapter.getItem(position);
+                LecturerList lecturerList = mAdapter.getItem(position);
                 // The numeric id is turned into a String for the extras. The arguments go in the
                 // order rookie, then formal, matching launcher's parameters.
                 LecturerDetailActivity.launcher(mActivity, lecturerList.getId() + "",

@@ -23,6 +23,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fennolio.aihui.R;
 import com.fennolio.aihui.app.App;
 import com.fennolio.aihui.base.BaseActivity;
+import com.fennolio.aihui.constants.RequestCode;
 import com.fennolio.aihui.event.MessageChange;
 import com.fennolio.aihui.mvp.contract.activity.MainContract;
 import com.fennolio.aihui.mvp.model.GlobalConfig;
@@ -243,7 +244,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 301 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.REQUEST_CODE_SWEEP && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
             if (result.startsWith("apiurl") && result.contains("}")) {

@@ -22,13 +22,13 @@ public class MoneyScoreActivity_ViewBinding extends BaseActivity_ViewBinding {
   /**
    * The four click-bound views are kept so unbind can detach their listeners.
    */
-  private View view2131755239;
+  private View viewEtMoney;
 
-  private View view2131755206;
+  private View viewEtScore;
 
-  private View view2131755240;
+  private View viewBtnMoneyScore;
 
-  private View view2131755207;
+  private View viewBtnScoreMoney;
 
   @UiThread
   public MoneyScoreActivity_ViewBinding(MoneyScoreActivity target) {
@@ -48,7 +48,7 @@ public class MoneyScoreActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_money, "field 'mEtMoney' and method 'onViewClicked'");
     target.mEtMoney = Utils.castView(view, R.id.et_money, "field 'mEtMoney'", EditText.class);
-    view2131755239 = view;
+    viewEtMoney = view;
     // The debouncing listener drops repeat clicks arriving before the next frame, so a fast double
     // tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class MoneyScoreActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_score, "field 'mEtScore' and method 'onViewClicked'");
     target.mEtScore = Utils.castView(view, R.id.et_score, "field 'mEtScore'", EditText.class);
-    view2131755206 = view;
+    viewEtScore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class MoneyScoreActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mLlytScoreMoney = Utils.findRequiredViewAsType(source, R.id.llyt_score_money, "field 'mLlytScoreMoney'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_money_score, "field 'btnMoneyScore' and method 'onViewClicked'");
     target.btnMoneyScore = Utils.castView(view, R.id.btn_money_score, "field 'btnMoneyScore'", Button.class);
-    view2131755240 = view;
+    viewBtnMoneyScore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class MoneyScoreActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.btn_score_money, "field 'btnScoreMoney' and method 'onViewClicked'");
     target.btnScoreMoney = Utils.castView(view, R.id.btn_score_money, "field 'btnScoreMoney'", Button.class);
-    view2131755207 = view;
+    viewBtnScoreMoney = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,14 +111,14 @@ public class MoneyScoreActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Listeners are removed so the views no longer hold the anonymous classes that reference the
     // activity.
-    view2131755239.setOnClickListener(null);
-    view2131755239 = null;
-    view2131755206.setOnClickListener(null);
-    view2131755206 = null;
-    view2131755240.setOnClickListener(null);
-    view2131755240 = null;
-    view2131755207.setOnClickListener(null);
-    view2131755207 = null;
+    viewEtMoney.setOnClickListener(null);
+    viewEtMoney = null;
+    viewEtScore.setOnClickListener(null);
+    viewEtScore = null;
+    viewBtnMoneyScore.setOnClickListener(null);
+    viewBtnMoneyScore = null;
+    viewBtnScoreMoney.setOnClickListener(null);
+    viewBtnScoreMoney = null;
 
     // The base bindings are released only after this class's own fields are cleared.
     super.unbind();

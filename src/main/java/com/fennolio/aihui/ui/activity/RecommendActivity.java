@@ -121,7 +121,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter>implement
     @Override
     protected void setUpView() {
 
-        setUpToolbar("我的推荐", 0, R.drawable.ic_erweima);
+        setUpToolbar("我的推荐", MODE_BACK, R.drawable.ic_erweima);
         setLayoutManager();
         // Both lists use the same divider decoration.
         mRecyclerView.addItemDecoration(new ListViewDecoration());
@@ -279,9 +279,9 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter>implement
         // and the share data.
         if (mMaterialDialog == null) {
             View view = View.inflate(mActivity, R.layout.dialog_erweima, null);
-            ivErweima = (ImageView) view.findViewById(R.id.iv_erweima);
-            ivClose = (ImageView) view.findViewById(R.id.iv_close);
-            tvShare = (TextView) view.findViewById(R.id.tv_share);
+            ivErweima = view.findViewById(R.id.iv_erweima);
+            ivClose = view.findViewById(R.id.iv_close);
+            tvShare = view.findViewById(R.id.tv_share);
             mMaterialDialog = new MaterialDialog.Builder(mActivity)
                     .customView(view, false)
                     .build();

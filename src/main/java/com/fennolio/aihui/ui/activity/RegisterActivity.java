@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.fennolio.aihui.R;
 import com.fennolio.aihui.base.BaseActivity;
+import com.fennolio.aihui.constants.RequestCode;
 import com.fennolio.aihui.mvp.contract.activity.RegisterContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.GlobalConfig;
@@ -304,7 +305,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     avatarPath = imageCropUtils.createDirectory() + imageCropUtils.createNewPhotoName();
                 }
                 break;
-            case 301:
+            case RequestCode.REQUEST_CODE_SWEEP:
                 // 处理扫描结果（在界面上显示）
                 if (Activity.RESULT_OK == resultCode) {
                     Bundle bundle = data.getExtras();

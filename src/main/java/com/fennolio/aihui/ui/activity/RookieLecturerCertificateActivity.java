@@ -53,7 +53,7 @@ public class RookieLecturerCertificateActivity extends BaseActivity<PrivilegePre
 
     @Override
     protected void setUpView() {
-        setUpToolbar("优秀导师证书", 0, "保存");
+        setUpToolbar("优秀导师证书", MODE_BACK, "保存");
     }
 
     @Override
@@ -110,7 +110,7 @@ public class RookieLecturerCertificateActivity extends BaseActivity<PrivilegePre
     }
 
     @Override
-    public void bindQuery(FanDuolaBindContainer fanDuolaBindContainerBaseModel) {
+    public void bindQuery(FanDuolaBindContainer bindContainer) {
 
     }
 }

@@ -191,7 +191,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped history entry becomes the keyword, but the text field itself is not
                 // changed.
-                keyword = (String) mSearchListAdapter.getItem(position);
+                keyword = mSearchListAdapter.getItem(position);
                 search();
             }
         });
@@ -280,8 +280,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      */
     private void showPop() {
         View view = View.inflate(mActivity, R.layout.pop_search, null);
-        TextView tvCourse = (TextView) view.findViewById(R.id.tv_course);
-        TextView tvLecturer = (TextView) view.findViewById(R.id.tv_lecturer);
+        TextView tvCourse = view.findViewById(R.id.tv_course);
+        TextView tvLecturer = view.findViewById(R.id.tv_lecturer);
         // The popup is anchored under tvSearchType, offset by -20 on both axes.
         final CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(view)
@@ -374,12 +374,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void setLecturer(BaseModel<LecturerContainer> courseContainerBaseModel) {
+    public void setLecturer(BaseModel<LecturerContainer> lecturerContainerBaseModel) {
         if (currentPage == 1) {
             mLecturerLists.clear();
-            mLecturerLists.addAll(courseContainerBaseModel.getData().getLecturer_list().getLecturer());
+            mLecturerLists.addAll(lecturerContainerBaseModel.getData().getLecturer_list().getLecturer());
         } else {
-            mLecturerLists.addAll(courseContainerBaseModel.getData().getLecturer_list().getLecturer());
+            mLecturerLists.addAll(lecturerContainerBaseModel.getData().getLecturer_list().getLecturer());
         }
         mLecturerListAdapter.setNewData(mLecturerLists);
         mSwipeRefreshLayout.setRefreshing(false);
@@ -388,7 +388,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         if (mLecturerLists.isEmpty()) {
             showEmpty();
         }
-        if (courseContainerBaseModel.getData().getLecturer_list().getPager().getTotal() > mLecturerLists.size()) {
+        if (lecturerContainerBaseModel.getData().getLecturer_list().getPager().getTotal() > mLecturerLists.size()) {
             mLecturerListAdapter.loadMoreComplete();
         } else {
             mLecturerListAdapter.loadMoreEnd(false);

@@ -22,6 +22,7 @@ import com.flyco.roundview.RoundTextView;
 import com.fennolio.aihui.R;
 import com.fennolio.aihui.app.App;
 import com.fennolio.aihui.base.BaseActivity;
+import com.fennolio.aihui.constants.RequestCode;
 import com.fennolio.aihui.event.EventBind;
 import com.fennolio.aihui.event.MessageChange;
 import com.fennolio.aihui.mvp.contract.activity.UserProfileContract;
@@ -221,7 +222,7 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> impl
             case R.id.llyt_reset_pwd:
                 // Started for result with code 101. The switch in onActivityResult has no case for
                 // it, so only super sees that result.
-                UserResetPwdActivity.launcher(mActivity, 101);
+                UserResetPwdActivity.launcher(mActivity, RequestCode.REQUEST_CODE);
                 break;
             case R.id.llyt_cer:
                 // The server response decides which page opens, in lecturercertificate.
@@ -294,15 +295,15 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> impl
     }
 
     @Override
-    public void setUserInfo(UserInfo mUserInfo) {
+    public void setUserInfo(UserInfo userInfo) {
         // Replaces the injected user so later clicks, such as the rank_linshi check, use the fresh
         // data.
-        this.mUserInfo = mUserInfo;
+        this.mUserInfo = userInfo;
         // Stops the pull-to-refresh spinner started by the refresh listener.
         mSwipeRefreshLayout.setRefreshing(false);
-        Glide.with(mActivity).load(mUserInfo.getAvatar()).into(mIvAvatar);
-        mTvNickname.setText(TextUtils.isEmpty(mUserInfo.getNickname()) ? mUserInfo.getRealname() : mUserInfo.getNickname());
-        mTvIdentity.setText(mUserInfo.getRank().getTitle());
+        Glide.with(mActivity).load(userInfo.getAvatar()).into(mIvAvatar);
+        mTvNickname.setText(TextUtils.isEmpty(userInfo.getNickname()) ? userInfo.getRealname() : userInfo.getNickname());
+        mTvIdentity.setText(userInfo.getRank().getTitle());
 
     }
 
@@ -339,8 +340,8 @@ public class UserProfileActivity extends BaseActivity<UserProfilePresenter> impl
      * is queried again only when isBind() is true.
      */
     @Subscribe
-    public void bind(EventBind eventUserInfo) {
-        if (eventUserInfo.isBind()) {
+    public void bind(EventBind eventBind) {
+        if (eventBind.isBind()) {
             mPresenter.bindQuery();
         }
     }

@@ -74,7 +74,7 @@ public class WealthActivity extends BaseActivity<WealthPresenter> implements Wea
     @Override
     protected void setUpView()
     {
-        setUpToolbar("我的财富",0,R.drawable.icon_withdrawal);
+        setUpToolbar("我的财富",MODE_BACK,R.drawable.icon_withdrawal);
     }
 
     @Override
@@ -144,10 +144,10 @@ public class WealthActivity extends BaseActivity<WealthPresenter> implements Wea
         float scale = Float.parseFloat(mWealthInfo.getWithdrawal_fee_scale());
         // The fee is truncated toward zero. With scale "0.05", 100 gives 5 and 15 gives 0 (0.75
         // cut off).
-        int floatMoney = (int) (money * scale);
+        int fee = (int) (money * scale);
         new MaterialDialog.Builder(mActivity)
                 .title("提现")
-                .content(String.format("是否确认提现%s元？手续费%s元 ",money,floatMoney))
+                .content(String.format("是否确认提现%s元？手续费%s元 ",money,fee))
                 .positiveText("确定")
                 .negativeColor(ContextCompat.getColor(mActivity, R.color.colorPrimary))
                 .positiveColor(ContextCompat.getColor(mActivity, R.color.colorPrimary))

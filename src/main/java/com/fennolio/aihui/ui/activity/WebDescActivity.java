@@ -20,15 +20,15 @@ import com.fennolio.corelibrary.app.LauncherHelper;
 public class WebDescActivity extends BaseNormalActivity {
 
     @BindView(R.id.webview)
-    WebView mAgentWeb;
+    WebView mWebView;
     @BindView(R.id.container)
     RelativeLayout container;
-    private String url="";
+    private String content="";
     private String title="";
-    public static void launcher(Context context,String url,String title)
+    public static void launcher(Context context,String content,String title)
     {
         Bundle bundle= new Bundle();
-        bundle.putString("url",url);
+        bundle.putString("url",content);
         bundle.putString("title",title);
         LauncherHelper.getInstance().launcherActivity(context, WebDescActivity.class,bundle);
     }
@@ -51,7 +51,7 @@ public class WebDescActivity extends BaseNormalActivity {
         super.getIntentData();
         // This value goes to loadData in setUpView, so it is rendered as page content, not fetched
         // as an address.
-        url = getIntent().getExtras().getString("url");
+        content = getIntent().getExtras().getString("url");
         // The title is optional. When absent or empty, the toolbar falls back to "详情".
         if (getIntent().getExtras().containsKey("title"))
         {
@@ -63,15 +63,15 @@ public class WebDescActivity extends BaseNormalActivity {
     protected void setUpView()
     {
         setUpToolbar(TextUtils.isEmpty(title)?"详情":title);
-        mAgentWeb.getSettings().setDefaultTextEncodingName("UTF-8");
+        mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
         // TEXT_AUTOSIZING exists only from KITKAT on, so older devices use NORMAL.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            mAgentWeb.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+            mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
-            mAgentWeb.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+            mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
-        mAgentWeb.getSettings().setUseWideViewPort(true);
+        mWebView.getSettings().setUseWideViewPort(true);
         // The content is taken as it is, so a '#' or '%' in it is not read as URL syntax.
-        mAgentWeb.loadDataWithBaseURL(null,url,"text/html","UTF-8",null);
+        mWebView.loadDataWithBaseURL(null,content,"text/html","UTF-8",null);
     }
 }

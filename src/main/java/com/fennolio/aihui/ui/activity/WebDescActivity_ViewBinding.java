@@ -24,7 +24,7 @@ public class WebDescActivity_ViewBinding extends BaseNormalActivity_ViewBinding 
 
     this.target = target;
 
-    target.mAgentWeb = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mAgentWeb'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", WebView.class);
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
   }
 
@@ -34,7 +34,7 @@ public class WebDescActivity_ViewBinding extends BaseNormalActivity_ViewBinding 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mAgentWeb = null;
+    target.mWebView = null;
     target.container = null;
 
     super.unbind();

@@ -104,7 +104,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         public Object instantiateItem(ViewGroup container, int position)
         {
             final View view = View.inflate(context, R.layout.item_ad_img, null);
-            final ImageView iv_ad = (ImageView) view.findViewById(R.id.iv_ad);
+            final ImageView iv_ad = view.findViewById(R.id.iv_ad);
             iv_ad.setBackgroundResource(images[position]);
             // Only the last page leads on to the main screen
             if (position == images.length - 1)

@@ -32,7 +32,7 @@ public class CourseMyListAdapter extends BaseQuickAdapter<CourseList, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, CourseList item) {
         RoundTextView tv_course_status = helper.getView(R.id.tv_course_status);
-        TextView tvCourseName=(TextView) helper.getView(R.id.tv_course_name);
+        TextView tvCourseName=helper.getView(R.id.tv_course_name);
         helper.setText(R.id.tv_course_name, item.getTitle())
                 .setText(R.id.tv_course_time, TextUtils.isEmpty(item.getStart_time()) ? TimeUtil.getStringDateTimeLine(item.getCreate_time() * 1000L) : item.getStart_time())
                 .setVisible(R.id.tv_course_score, item.getScore() != 0)

@@ -31,7 +31,7 @@ public class HomeAdBanner extends BaseIndicatorBanner<Banner, HomeAdBanner> {
     @Override
     public View onCreateItemView(int position) {
         View view = View.inflate(mContext, R.layout.item_ad_img, null);
-        ImageView iv_ad = (ImageView) view.findViewById(R.id.iv_ad);
+        ImageView iv_ad = view.findViewById(R.id.iv_ad);
         GlideUtils.displayImage(mContext,mDatas.get(position).getCover() ,iv_ad);
         return view;
     }

@@ -23,9 +23,9 @@ public class HomeMenuAdapter extends BaseQuickAdapter<HomeMenu, BaseViewHolder> 
      * and 98 px icons (216 / 2.2 = 98.18, truncated).
      */
     int width= (int) (DisplayUtil.width()/5f);
-    int width2=(int)(width/2.2f);
+    int iconWidth=(int)(width/2.2f);
     FrameLayout.LayoutParams mParams =new FrameLayout.LayoutParams(width,width);
-    LinearLayout.LayoutParams mParams2=new LinearLayout.LayoutParams(width2,width2);
+    LinearLayout.LayoutParams mIconParams=new LinearLayout.LayoutParams(iconWidth,iconWidth);
 
     public HomeMenuAdapter(List<HomeMenu> data) {
         super(R.layout.item_home_menu, data);
@@ -34,10 +34,10 @@ public class HomeMenuAdapter extends BaseQuickAdapter<HomeMenu, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, HomeMenu item) {
         LinearLayout linearLayout=   helper.getView(R.id.llyt_menu);
-        ImageView imageView=(ImageView)helper.getView(R.id.iv_menu);
+        ImageView imageView=helper.getView(R.id.iv_menu);
         // These params instances are shared across all rows, so every menu item is sized
         // identically.
-        imageView.setLayoutParams(mParams2);
+        imageView.setLayoutParams(mIconParams);
         linearLayout.setLayoutParams(mParams);
         imageView.setImageResource(item.getResDrawable());
         helper.setText(R.id.tv_title, item.getTitle());

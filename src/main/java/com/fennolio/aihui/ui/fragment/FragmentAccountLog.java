@@ -91,7 +91,7 @@ public class FragmentAccountLog extends BaseLazyFragment<CaiNiaoPresenter> imple
     }
 
     @Override
-    public void lecturercertificate(BaseModel<LecturerCertificate> cacertificateBaseModel) {
+    public void lecturercertificate(BaseModel<LecturerCertificate> lecturerCertificateBaseModel) {
 
     }
 

@@ -43,8 +43,7 @@ public class FragmentCourse extends BaseNormalFragment {
     }
 
     public static FragmentCourse newInstance() {
-        FragmentCourse fragmentCourse = new FragmentCourse();
-        return fragmentCourse;
+        return new FragmentCourse();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fennolio.aihui.R;
 import com.fennolio.aihui.base.BaseFragment;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.mvp.contract.activity.CourseDetailContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.CommentContainer;
@@ -73,7 +74,7 @@ public class FragmentCourseComment extends BaseFragment<CourseDetailPresenter> i
         mRecyclerView.setAdapter(mCommentListAdapter);
         // Fewer than 15 comments is treated as a partial first page, and load-more is switched
         // off. For example, 9 comments means no further requests.
-        if (mComments.size() < 15) {
+        if (mComments.size() < Constant.LIMIT) {
             mCommentListAdapter.loadMoreComplete();
             mCommentListAdapter.setEnableLoadMore(false);
         }

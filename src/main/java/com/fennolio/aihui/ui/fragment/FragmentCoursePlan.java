@@ -30,7 +30,7 @@ public class FragmentCoursePlan extends BaseFragment<CourseDetailPresenter> impl
     @BindView(R.id.tv_plan_address)
     TextView tvPlanAddress;
     @BindView(R.id.webview)
-    WebView tvPlanDesc;
+    WebView wvPlanDesc;
 
     /**
      * The CourseDetail goes into the bundle as Serializable, so its class must stay serializable.
@@ -69,16 +69,16 @@ public class FragmentCoursePlan extends BaseFragment<CourseDetailPresenter> impl
         tvPlanAddress.setText(mCourseDetail.getCourse().getArea() + mCourseDetail.getCourse().getAddress());
         // TEXT_AUTOSIZING exists only from KITKAT (API 19). Older versions fall back to NORMAL.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            tvPlanDesc.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+            wvPlanDesc.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
-            tvPlanDesc.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+            wvPlanDesc.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
 
-        tvPlanDesc.getSettings().setDefaultTextEncodingName("UTF -8");
-        tvPlanDesc.getSettings().setUseWideViewPort(true);
+        wvPlanDesc.getSettings().setDefaultTextEncodingName("UTF -8");
+        wvPlanDesc.getSettings().setUseWideViewPort(true);
         // A null encoding means the data is not base64. The charset comes from the MIME type
         // string.
-        tvPlanDesc.loadData(mCourseDetail.getCourse().getDetails(), "text/html; charset=UTF-8", null);
+        wvPlanDesc.loadData(mCourseDetail.getCourse().getDetails(), "text/html; charset=UTF-8", null);
 
     }
 

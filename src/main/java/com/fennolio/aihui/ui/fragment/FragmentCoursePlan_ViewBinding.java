@@ -25,7 +25,7 @@ public class FragmentCoursePlan_ViewBinding extends BaseFragment_ViewBinding {
     // Throws if an id is missing or has another view type, and names the field in the message.
     target.tvPlan = Utils.findRequiredViewAsType(source, R.id.tv_plan, "field 'tvPlan'", TextView.class);
     target.tvPlanAddress = Utils.findRequiredViewAsType(source, R.id.tv_plan_address, "field 'tvPlanAddress'", TextView.class);
-    target.tvPlanDesc = Utils.findRequiredViewAsType(source, R.id.webview, "field 'tvPlanDesc'", WebView.class);
+    target.wvPlanDesc = Utils.findRequiredViewAsType(source, R.id.webview, "field 'wvPlanDesc'", WebView.class);
   }
 
   @Override
@@ -37,7 +37,7 @@ public class FragmentCoursePlan_ViewBinding extends BaseFragment_ViewBinding {
 
     target.tvPlan = null;
     target.tvPlanAddress = null;
-    target.tvPlanDesc = null;
+    target.wvPlanDesc = null;
 
     // Fields are cleared before the base unbind, so the fragment holds no views afterwards.
     super.unbind();

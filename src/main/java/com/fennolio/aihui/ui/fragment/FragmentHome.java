@@ -94,10 +94,10 @@ public class FragmentHome extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     protected void setUpView(View rootView) {
         SystemBarHelper.setHeightAndPadding(mActivity, llytTitle);
-        mBanner = (HomeAdBanner) rootView.findViewById(R.id.banner);
-        mTvTour = (TextView) rootView.findViewById(R.id.tv_tour);
+        mBanner = rootView.findViewById(R.id.banner);
+        mTvTour = rootView.findViewById(R.id.tv_tour);
 
-        RecyclerView rvMenu = (RecyclerView) rootView.findViewById(R.id.rv_menu);
+        RecyclerView rvMenu = rootView.findViewById(R.id.rv_menu);
         rvMenu.setLayoutManager(new GridLayoutManager(mActivity, 5));
         final HomeMenuAdapter menuAdapter = new HomeMenuAdapter(Data.getMenus());
         rvMenu.setAdapter(menuAdapter);
@@ -108,7 +108,7 @@ public class FragmentHome extends BaseFragment<HomePresenter> implements HomeCon
             }
         });
 
-        RecyclerView rvLecturer = (RecyclerView) rootView.findViewById(R.id.rv_lecturer);
+        RecyclerView rvLecturer = rootView.findViewById(R.id.rv_lecturer);
         rvLecturer.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         mLecturerAdapter = new HomeDataAdapter(mLecturers);
         rvLecturer.setAdapter(mLecturerAdapter);
@@ -121,7 +121,7 @@ public class FragmentHome extends BaseFragment<HomePresenter> implements HomeCon
             }
         });
 
-        RecyclerView rvCourse = (RecyclerView) rootView.findViewById(R.id.rv_course);
+        RecyclerView rvCourse = rootView.findViewById(R.id.rv_course);
         rvCourse.setLayoutManager(new GridLayoutManager(mActivity, 2));
         rvCourse.setNestedScrollingEnabled(false);
         mCourseAdapter = new RecommendCourseAdapter(mCourses);

@@ -101,7 +101,7 @@ public class FragmentLecturerCourse extends BaseLazyFragment<LecturerPresenter> 
         mCourseListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CourseList item = (CourseList) mCourseListAdapter.getItem(position);
+                CourseList item = mCourseListAdapter.getItem(position);
                 CourseDetailActivity.launcher(mActivity, item.getId()+"");
             }
         });

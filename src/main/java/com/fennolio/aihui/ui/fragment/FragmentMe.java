@@ -66,8 +66,7 @@ public class FragmentMe extends BaseFragment<MePresenter> implements MeContract.
 
     public static FragmentMe newInstance() {
 
-        FragmentMe fragmentMe = new FragmentMe();
-        return fragmentMe;
+        return new FragmentMe();
     }
 
     @Override
@@ -132,7 +131,7 @@ public class FragmentMe extends BaseFragment<MePresenter> implements MeContract.
 
     }
 
-    @OnClick({2131755271, 2131755328, 2131755329, 2131755317})
+    @OnClick({R.id.tv_identity, R.id.llyt_me_service, R.id.llyt_me_help, R.id.iv_setting})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_setting:

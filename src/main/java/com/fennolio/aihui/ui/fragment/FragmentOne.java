@@ -20,8 +20,7 @@ public class FragmentOne extends BaseFragment<OnePresenter> implements OneContra
     }
 
     public static FragmentOne newInstance() {
-        FragmentOne fragment = new FragmentOne();
-        return fragment;
+        return new FragmentOne();
     }
 
     @Override

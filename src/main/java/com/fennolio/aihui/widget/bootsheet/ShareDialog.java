@@ -46,8 +46,8 @@ public class ShareDialog extends BSDialog {
     @Override
     protected View makeContentView() {
         View view = View.inflate(mContext, R.layout.bootsheet_share_video, null);
-        TextView tvCancle = (TextView) view.findViewById(R.id.tv_cancel);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        TextView tvCancle = view.findViewById(R.id.tv_cancel);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         ShareRVAdapter shareRVAdapter = new ShareRVAdapter(ShareUtils.getSharePlatform());
         recyclerView.setAdapter(shareRVAdapter);
@@ -79,7 +79,7 @@ public class ShareDialog extends BSDialog {
      * Null until the dialog has been shown once.
      */
     public RecyclerView getRecyclerView() {
-        return recyclerView != null ? recyclerView : null;
+        return recyclerView;
     }
 
     /**
