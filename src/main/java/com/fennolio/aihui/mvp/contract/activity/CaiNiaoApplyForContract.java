@@ -14,7 +14,7 @@ public interface CaiNiaoApplyForContract {
         /**
          * Both fields go as raw strings; the outcome arrives through View.applyFor.
          */
-        void applyFor(String yourName, String tel);
+        void applyFor(String phone, String desc);
     }
 
 }

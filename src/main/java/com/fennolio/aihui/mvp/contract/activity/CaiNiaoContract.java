@@ -15,9 +15,9 @@ public interface CaiNiaoContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Results arrive through setAccountLog; page and pageSize are passed as given.
+         * Results arrive through setAccountLog; type and page are passed as given.
          */
-        void getAccountLog(int page, int pageSize);
+        void getAccountLog(int type, int page);
         /**
          * The View method of the same name receives the result.
          */

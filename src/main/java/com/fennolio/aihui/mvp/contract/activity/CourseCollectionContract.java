@@ -14,9 +14,9 @@ public interface CourseCollectionContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Takes token explicitly and no page size; results arrive through setCourses.
+         * Takes the type explicitly and no page size; results arrive through setCourses.
          */
-        void getCourses(String token, int page);
+        void getCourses(String type, int page);
     }
 
 }

@@ -25,23 +25,19 @@ public interface CourseDetailContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getCourseDetail(String courseId, int type);
+        void getCourseDetail(String courseId, int page);
         void collectCourse(String courseId);
 
-        void getCourseComment(String page);
+        void getCourseComment(String courseId);
+        void commentCourse(String cid,
+                           String eid, String content,
+                           int rank);
+        void courseEnroll(String courseId, String payType);
         /**
-         * Different argument list from CourseMyDetailContract.commentCourse; followID is an int.
+         * The preview takes the same lid and cid without reward_score.
          */
-        void commentCourse(String courseID,
-                           String userID, String content,
-                           int followID);
-        void courseEnroll(String payType, String courseID);
-        /**
-         * money is an int, so only whole numbers can be sent; the preview takes the same money and
-         * id without pwd.
-         */
-        void coursereward(int money, String id, String pwd);
-        void courserewardPreview(int money, String id);
+        void coursereward(int lid, String cid, String reward_score);
+        void courserewardPreview(int lid, String cid);
     }
 
 }

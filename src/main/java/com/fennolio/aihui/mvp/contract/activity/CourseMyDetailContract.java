@@ -15,13 +15,9 @@ public interface CourseMyDetailContract {
     interface Presenter extends BasePresenter<View> {
         void getCourseDetail(String courseId);
 
-        /**
-         * Unlike CourseDetailContract.commentCourse, this takes resId and res_type instead of a
-         * user id and followID.
-         */
-        void commentCourse(String courseID,
-                           String content, String resId,
-                           int res_type);
+        void commentCourse(String cid,
+                           String eid, String content,
+                           int rank);
     }
 
 }

@@ -24,7 +24,7 @@ public interface CreditContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getCreditList(int page, int pageSize);
+        void getCreditList(int page, int type);
         /**
          * Takes no arguments; getCreditDetail pairs with setCreditDetail and exclusiveCourseEnroll
          * with setExclusiveCourseEnroll.

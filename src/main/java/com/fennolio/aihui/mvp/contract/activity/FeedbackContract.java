@@ -12,9 +12,9 @@ public interface FeedbackContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * The caller supplies the token; the outcome arrives through View.feedback.
+         * The outcome arrives through View.feedback.
          */
-        void feedback(String token, String content, String contact);
+        void feedback(String content, String contact, String name);
     }
 
 }

@@ -14,11 +14,8 @@ public interface LecturerContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getLecturer(String token, int page);
-        /**
-         * teacherID comes before courseID, both Strings, so swapping them still compiles.
-         */
-        void getLecturerDetail(String teacherID, String courseID, String token, int page);
+        void getLecturer(String keyword, int page);
+        void getLecturerDetail(String id, String modality, String type, int page);
     }
 
 }

@@ -14,9 +14,9 @@ public interface LoginContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Only a phone number is sent; the outcome arrives through success.
+         * The JSON body is sent as given; the outcome arrives through success.
          */
-        void login( String phone);
+        void login( String json);
 
     }
 

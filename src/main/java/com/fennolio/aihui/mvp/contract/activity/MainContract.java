@@ -16,7 +16,7 @@ public interface MainContract {
          * signIn and getUnReadCount have no View callback; only getConfig answers, through
          * setConfig.
          */
-        void signIn(String userid);
+        void signIn(String courseId);
         void getUnReadCount();
     }
 

@@ -15,9 +15,9 @@ public interface RecommendContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Argument order is page, token, pageSize, unlike the token-first order in SearchContract.
+         * Argument order is level, keyword, page, unlike the keyword-first order in SearchContract.
          */
-        void getRecommend(int page, String token, int pageSize);
+        void getRecommend(int level, String keyword, int page);
 
         void getErWeiMa();
     }

@@ -26,13 +26,13 @@ public interface RegisterContract {
     interface Presenter extends BasePresenter<View> {
         void startCountDown();
         void uploadAvatar(JsonObject json, File avatarFile);
-        void resetPwd(String phone);
-        void getAuthCode(String out_number, String type);
+        void resetPwd(String content);
+        void getAuthCode(String phone, String type);
 
         /**
-         * register takes only out_number; getAuthCode also takes type.
+         * register takes only content; getAuthCode also takes type.
          */
-        void register(String out_number);
+        void register(String content);
     }
 
 }

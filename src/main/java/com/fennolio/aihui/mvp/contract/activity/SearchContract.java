@@ -15,10 +15,10 @@ public interface SearchContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Both searches take token then page; results arrive through setCourses and setLecturer.
+         * Both searches take keyword then page; results arrive through setCourses and setLecturer.
          */
-        void getCourses(String token, int page);
-        void getLecturer(String token, int page);
+        void getCourses(String keyword, int page);
+        void getLecturer(String keyword, int page);
     }
 
 }

@@ -15,11 +15,11 @@ public interface UserBindContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * bind pairs with View.bind and rebind with View.rebind; rebind takes only origin_mother.
+         * bind pairs with View.bind and rebind with View.rebind; rebind takes only password.
          */
-        void bind(String platform_mother, String unionID);
+        void bind(String username, String password);
 
-        void rebind(String origin_mother);
+        void rebind(String password);
 
     }
 

@@ -25,16 +25,16 @@ public interface UserProfileContract {
     interface Presenter extends BasePresenter<View> {
         void getUserInfo();
         /**
-         * Overloaded with uploadAvatar(String avatarUrl); the View's uploadAvatar() has no
+         * Overloaded with uploadAvatar(String json); the View's uploadAvatar() has no
          * parameter for a result.
          */
-        void uploadAvatar(File mAvatarFile);
+        void uploadAvatar(File file);
 
         void lecturercertificate();
 
         void bindQuery();
 
-        void uploadAvatar(String avatarUrl);
+        void uploadAvatar(String json);
 
     }
 

@@ -19,10 +19,10 @@ public interface WealthContract {
         void getWealthInfo();
         void getWithdrawalList(int page);
         /**
-         * Takes an int id while getWithdrawalList takes an int page, so mixing them up still
+         * Takes an int amount while getWithdrawalList takes an int page, so mixing them up still
          * compiles.
          */
-        void withdrawal(int id);
+        void withdrawal(int money);
     }
 
 }

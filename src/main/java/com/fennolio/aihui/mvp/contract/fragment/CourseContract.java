@@ -18,12 +18,12 @@ public interface CourseContract {
         /**
          * 为View中的setCourses()填充数据
          */
-        void getCourses(int page, int listRows, int cid);
+        void getCourses(int type, int modality, int page);
 
         /**
-         * Takes a search key instead of page and listRows; its results still reach the View
+         * Takes a search keyword instead of type and modality; its results still reach the View
          * through setCourses().
          */
-        void getCourses(String key, int cId);
+        void getCourses(String keyword, int page);
     }
 }

@@ -16,8 +16,8 @@ public interface CourseMyContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Query by key and valnType; the View's only receiver is setCourses().
+         * Query by type and page; the View's only receiver is setCourses().
          */
-        void getCourses(String key , int valnType);
+        void getCourses(String type , int page);
     }
 }

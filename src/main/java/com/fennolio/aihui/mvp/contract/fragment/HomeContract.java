@@ -12,7 +12,7 @@ public interface HomeContract {
      * Two setters, one for each Presenter request.
      */
     interface View extends BaseView {
-        void setHomeData(BaseModel<HomeData> courseContainer);
+        void setHomeData(BaseModel<HomeData> homeData);
 
         void setExclusiveCourseEnroll(BaseModel<TourtheWorldEnroll>  exclusiveCourseEnroll);
     }

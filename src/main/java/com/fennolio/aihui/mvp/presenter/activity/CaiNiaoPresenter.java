@@ -1,6 +1,7 @@
 package com.fennolio.aihui.mvp.presenter.activity;
 
 import com.google.gson.JsonObject;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.mvp.contract.activity.CaiNiaoContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.CaiNiaoDetail;
@@ -76,7 +77,7 @@ public class CaiNiaoPresenter extends RxPresenter<CaiNiaoContract.View> implemen
         JsonObject pagination = new JsonObject();
         pagination.addProperty("page",page);
         // Pages are fixed at 15 rows. With page 1 as the first, page 3 covers entries 31 to 45.
-        pagination.addProperty("rows",15);
+        pagination.addProperty("rows",Constant.LIMIT);
         jsonObject.add("pagination",pagination);
         JsonObject session = new JsonObject();
         session.addProperty("mid",mSession.getMid());

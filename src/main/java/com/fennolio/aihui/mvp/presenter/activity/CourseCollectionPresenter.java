@@ -1,6 +1,7 @@
 package com.fennolio.aihui.mvp.presenter.activity;
 
 import com.google.gson.JsonObject;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.mvp.contract.activity.CourseCollectionContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.CollectCourseContainer;
@@ -25,14 +26,14 @@ public class CourseCollectionPresenter extends RxPresenter<CourseCollectionContr
     }
 
     @Override
-    public void getCourses(String keyword,final int page) {
+    public void getCourses(String type,final int page) {
 
         JsonObject body = new JsonObject();
-        body.addProperty("type",keyword);
+        body.addProperty("type",type);
         JsonObject pagination = new JsonObject();
         pagination.addProperty("page",page);
         // The row count is fixed. With page 1 as the first, page 2 covers entries 16 to 30.
-        pagination.addProperty("rows",15);
+        pagination.addProperty("rows",Constant.LIMIT);
         body.add("pagination",pagination);
 
         JsonObject session = new JsonObject();

@@ -2,6 +2,7 @@ package com.fennolio.aihui.mvp.presenter.activity;
 
 import com.google.gson.JsonObject;
 import com.fennolio.aihui.app.App;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.mvp.contract.activity.CourseDetailContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.CommentContainer;
@@ -37,7 +38,7 @@ public class CourseDetailPresenter extends RxPresenter<CourseDetailContract.View
         paginationParams.addProperty("page", page);
         // The page size is fixed at 15, so callers can only choose which page to load. With page 3
         // the request asks for the third block of 15 rows.
-        paginationParams.addProperty("rows", 15);
+        paginationParams.addProperty("rows", Constant.LIMIT);
         jsonObject.add("pagination", paginationParams);
         JsonObject sessionParams = new JsonObject();
         // The session values are read when the request is built, not when the response arrives.

@@ -3,6 +3,7 @@ package com.fennolio.aihui.mvp.presenter.activity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.fennolio.aihui.app.App;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.mvp.contract.activity.CreditContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.CreditContainer;
@@ -41,7 +42,7 @@ public class CreditPresenter extends RxPresenter<CreditContract.View> implements
         JsonObject paginationParams = new JsonObject();
         jsonObject.addProperty("type", type);
         paginationParams.addProperty("page", page);
-        paginationParams.addProperty("rows", 15);
+        paginationParams.addProperty("rows", Constant.LIMIT);
         jsonObject.add("pagination", paginationParams);
         JsonObject sessionParams = new JsonObject();
         sessionParams.addProperty("mid", mSession.getMid());
@@ -86,7 +87,7 @@ public class CreditPresenter extends RxPresenter<CreditContract.View> implements
         JsonObject jsonObject = new JsonObject();
         JsonObject paginationParams = new JsonObject();
         paginationParams.addProperty("page", 1);
-        paginationParams.addProperty("rows", 15);
+        paginationParams.addProperty("rows", Constant.LIMIT);
         jsonObject.add("pagination", paginationParams);
         JsonObject sessionParams = new JsonObject();
         sessionParams.addProperty("mid", mSession.getMid());

@@ -28,7 +28,7 @@ public class CreditsToPresenter extends RxPresenter<CreditsToContract.View>
     }
 
     @Override
-    public void creditsTo(int password) {
+    public void creditsTo(int score) {
 
         JsonObject jsonObject = new JsonObject();
         JsonObject session = new JsonObject();
@@ -37,8 +37,7 @@ public class CreditsToPresenter extends RxPresenter<CreditsToContract.View>
         session.addProperty("mid", App.getSession().getMid());
         session.addProperty("mas", App.getSession().getMas());
         jsonObject.add("session", session);
-        // The argument named password is sent under the "score" key.
-        jsonObject.addProperty("score", password);
+        jsonObject.addProperty("score", score);
         Subscription subscription = mRetrofitHelper.getApi().creditsTo(jsonObject.toString())
                 .compose(RxUtil.<BaseModel.StaticModel>rxScheduleHelper())
                 .subscribe(new RxSubscriber<BaseModel.StaticModel>() {

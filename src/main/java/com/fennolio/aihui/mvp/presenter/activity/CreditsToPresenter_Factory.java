@@ -19,7 +19,7 @@ public final class CreditsToPresenter_Factory implements Factory<CreditsToPresen
   
   @Override
   public CreditsToPresenter get() {  
-    return (CreditsToPresenter) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
       creditsToPresenterMembersInjector, new CreditsToPresenter());
   }
 

@@ -22,13 +22,12 @@ public class FeedbackPresenter extends RxPresenter<FeedbackContract.View>
     }
 
     @Override
-    public void feedback(String content, String contract, String name) {
+    public void feedback(String content, String contact, String name) {
 
         // Values go into the JSON body unchanged. Gson stores a null argument as JSON null.
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("content", content);
-        // The argument named contract is sent under the "contact" key.
-        jsonObject.addProperty("contact", contract);
+        jsonObject.addProperty("contact", contact);
         jsonObject.addProperty("name", name);
         Subscription subscription = mRetrofitHelper.getApi().feedback(jsonObject.toString())
                 .compose(RxUtil.<BaseModel.StaticModel>rxScheduleHelper())

@@ -19,7 +19,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
   
   @Override
   public FeedbackPresenter get() {  
-    return (FeedbackPresenter) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
       feedbackPresenterMembersInjector, new FeedbackPresenter());
   }
 

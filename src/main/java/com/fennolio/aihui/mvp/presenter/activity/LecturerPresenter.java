@@ -1,6 +1,7 @@
 package com.fennolio.aihui.mvp.presenter.activity;
 
 import com.google.gson.JsonObject;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.mvp.contract.activity.LecturerContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.LecturerContainer;
@@ -25,15 +26,15 @@ public class LecturerPresenter extends RxPresenter<LecturerContract.View>
     }
 
     @Override
-    public void getLecturer(String content, final int page) {
+    public void getLecturer(String keyword, final int page) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("keyword", content);
-        JsonObject jsonObject2 = new JsonObject();
-        jsonObject2.addProperty("page", page);
+        jsonObject.addProperty("keyword", keyword);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("page", page);
         // Page size is fixed at 15. The first page is 1, as the check in _onStart shows, so with
         // page-by-rows paging page 2 would hold results 16 to 30.
-        jsonObject2.addProperty("rows", 15);
-        jsonObject.add("pagination", jsonObject2);
+        pagination.addProperty("rows", Constant.LIMIT);
+        jsonObject.add("pagination", pagination);
         Subscription subscription = mRetrofitHelper.getApi().getLecturers(jsonObject.toString())
                 .compose(RxUtil.<LecturerContainer>rxScheduleHelper())
                 .subscribe(new RxSubscriber<LecturerContainer>() {
@@ -71,12 +72,12 @@ public class LecturerPresenter extends RxPresenter<LecturerContract.View>
         jsonObject.addProperty("id", id);
         jsonObject.addProperty("modality", modality);
         jsonObject.addProperty("type", type);
-        JsonObject jsonObject2 = new JsonObject();
-        jsonObject2.addProperty("page", page);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("page", page);
         // Asks for up to 1000 rows in one page, so one request normally returns the whole detail
         // list.
-        jsonObject2.addProperty("rows", 1000);
-        jsonObject.add("pagination", jsonObject2);
+        pagination.addProperty("rows", 1000);
+        jsonObject.add("pagination", pagination);
         Subscription subscription = mRetrofitHelper.getApi().getLecturerDetail(jsonObject.toString())
                 .compose(RxUtil.<LecturerDetail>rxScheduleHelper())
                 .subscribe(new RxSubscriber<LecturerDetail>() {

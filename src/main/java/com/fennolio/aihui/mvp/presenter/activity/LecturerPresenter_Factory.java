@@ -19,7 +19,7 @@ public final class LecturerPresenter_Factory implements Factory<LecturerPresente
   
   @Override
   public LecturerPresenter get() {  
-    return (LecturerPresenter) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
       lecturerPresenterMembersInjector, new LecturerPresenter());
   }
 

@@ -19,7 +19,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   
   @Override
   public LoginPresenter get() {  
-    return (LoginPresenter) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
       loginPresenterMembersInjector, new LoginPresenter());
   }
 

@@ -31,13 +31,13 @@ public class MainPresenter extends RxPresenter<MainContract.View>
     }
 
     @Override
-    public void signIn(String id) {
+    public void signIn(String courseId) {
 
         // Replaces the injected mSession with the current App session. The request body below
         // still reads App.getSession() directly.
         mSession = App.getSession();
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("id", id);
+        jsonObject.addProperty("id", courseId);
         JsonObject session = new JsonObject();
         session.addProperty("mid", App.getSession().getMid());
         session.addProperty("mas", App.getSession().getMas());

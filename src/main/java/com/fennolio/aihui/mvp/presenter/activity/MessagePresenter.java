@@ -2,6 +2,7 @@ package com.fennolio.aihui.mvp.presenter.activity;
 
 import com.google.gson.JsonObject;
 import com.fennolio.aihui.app.App;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.event.MessageChange;
 import com.fennolio.aihui.mvp.contract.activity.MessageContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
@@ -39,7 +40,7 @@ public class MessagePresenter extends RxPresenter<MessageContract.View>
     JsonObject pagination = new JsonObject();
     param.addProperty("type", type);
     pagination.addProperty("page", page);
-    pagination.addProperty("rows", 15);
+    pagination.addProperty("rows", Constant.LIMIT);
     param.add("pagination", pagination);
     JsonObject session = new JsonObject();
     session.addProperty("mid", mSession.getMid());

@@ -1,6 +1,7 @@
 package com.fennolio.aihui.mvp.presenter.activity;
 
 import com.google.gson.JsonObject;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.mvp.contract.activity.RecommendContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.ErweimaContainer;
@@ -36,7 +37,7 @@ public class RecommendPresenter extends RxPresenter<RecommendContract.View> impl
 
         JsonObject paginationObject = new JsonObject();
         paginationObject.addProperty("page", page);
-        paginationObject.addProperty("rows", 15);
+        paginationObject.addProperty("rows", Constant.LIMIT);
 
         object.add("pagination", paginationObject);
 

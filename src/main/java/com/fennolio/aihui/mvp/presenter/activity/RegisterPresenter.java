@@ -141,15 +141,15 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
     }
 
     @Override
-    public void uploadAvatar(final JsonObject jsonObject, File avatarUrl) {
+    public void uploadAvatar(final JsonObject jsonObject, File avatarFile) {
 
         //创建 RequestBody，用于封装构建RequestBody
         RequestBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart(
                         "avatar",
-                        avatarUrl.getName(),
-                        RequestBody.create(MediaType.parse("image/*"), avatarUrl))
+                        avatarFile.getName(),
+                        RequestBody.create(MediaType.parse("image/*"), avatarFile))
                 .build();
         Subscription rxSubcription = mRetrofitHelper.getApi().uploadAvatar(requestBody)
                 .compose(RxUtil.<AvatarContainer>rxScheduleHelper())

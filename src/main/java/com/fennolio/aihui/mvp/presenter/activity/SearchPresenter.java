@@ -1,6 +1,7 @@
 package com.fennolio.aihui.mvp.presenter.activity;
 
 import com.google.gson.JsonObject;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.mvp.contract.activity.SearchContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.CourseContainer;
@@ -31,7 +32,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
         JsonObject paginationObject = new JsonObject();
         paginationObject.addProperty("page", page);
         // With 15 rows, page 2 covers items 16 to 30.
-        paginationObject.addProperty("rows", 15);
+        paginationObject.addProperty("rows", Constant.LIMIT);
 
         object.add("pagination", paginationObject);
 
@@ -82,7 +83,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
         object.addProperty("keyword", keyword);
         JsonObject paginationObject = new JsonObject();
         paginationObject.addProperty("page", page);
-        paginationObject.addProperty("rows", 15);
+        paginationObject.addProperty("rows", Constant.LIMIT);
 
         object.add("pagination", paginationObject);
 

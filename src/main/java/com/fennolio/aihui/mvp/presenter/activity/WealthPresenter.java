@@ -1,6 +1,7 @@
 package com.fennolio.aihui.mvp.presenter.activity;
 
 import com.google.gson.JsonObject;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.mvp.contract.activity.WealthContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.BaseModel.StaticModel;
@@ -123,7 +124,7 @@ public class WealthPresenter extends RxPresenter<WealthContract.View> implements
         pagination.addProperty("page", page);
         // Page size is fixed at 15 rows, and pages are numbered from 1, as the progress check
         // below assumes.
-        pagination.addProperty("rows", 15);
+        pagination.addProperty("rows", Constant.LIMIT);
 
         json.add("pagination", pagination);
         // "type" limits the list to withdrawal records.

@@ -1,6 +1,7 @@
 package com.fennolio.aihui.mvp.presenter.fragment;
 
 import com.google.gson.JsonObject;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.mvp.contract.fragment.CourseMyContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.EnrollCourseContainer;
@@ -24,15 +25,14 @@ public class CourseMyPresenter extends RxPresenter<CourseMyContract.View>
   public CourseMyPresenter() {}
 
   @Override
-  public void getCourses(String keyword, final int page) {
+  public void getCourses(String type, final int page) {
     JsonObject jsonObject = new JsonObject();
-    // The keyword argument is sent under the "type" key.
-    jsonObject.addProperty("type", keyword);
+    jsonObject.addProperty("type", type);
 
     JsonObject pagination = new JsonObject();
     pagination.addProperty("page", page);
     // Fixed page size of 15 rows per request.
-    pagination.addProperty("rows", 15);
+    pagination.addProperty("rows", Constant.LIMIT);
     jsonObject.add("pagination", pagination);
 
     JsonObject session = new JsonObject();

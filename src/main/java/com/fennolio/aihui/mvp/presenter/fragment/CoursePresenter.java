@@ -1,6 +1,7 @@
 package com.fennolio.aihui.mvp.presenter.fragment;
 
 import com.google.gson.JsonObject;
+import com.fennolio.aihui.constants.Constant;
 import com.fennolio.aihui.mvp.contract.fragment.CourseContract;
 import com.fennolio.aihui.mvp.model.BaseModel;
 import com.fennolio.aihui.mvp.model.CourseContainer;
@@ -29,7 +30,7 @@ public class CoursePresenter extends RxPresenter<CourseContract.View>
     JsonObject pagination = new JsonObject();
     pagination.addProperty("page", page);
     // Fixed page size of 15 rows; page 1 is the first page, the only one that shows progress.
-    pagination.addProperty("rows", 15);
+    pagination.addProperty("rows", Constant.LIMIT);
     jsonObject.add("pagination", pagination);
 
     jsonObject.addProperty("type", "");
@@ -77,7 +78,7 @@ public class CoursePresenter extends RxPresenter<CourseContract.View>
 
     JsonObject pagination = new JsonObject();
     pagination.addProperty("page", page);
-    pagination.addProperty("rows", 15);
+    pagination.addProperty("rows", Constant.LIMIT);
     jsonObject.add("pagination", pagination);
     if (type == 2) { // 类型 2 请求推荐课程
       jsonObject.addProperty("recommend", 1);
