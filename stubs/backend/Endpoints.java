@@ -976,7 +976,7 @@ class Endpoints {
         return first(s.courses, c -> c.id == id);
     }
 
-    private Course course(com.google.gson.JsonObject json, String key) {
+    private Course course(JsonObject json, String key) {
         Course c = course(num(json, key, 0));
         if (c == null) {
             throw fail("课程不存在");

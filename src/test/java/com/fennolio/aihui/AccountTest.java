@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Account jobs (#11): log in, register, reset password, log out, profile, avatar, shop binding. */
+/** Account jobs: log in, register, reset password, log out, profile, avatar, shop binding. */
 public class AccountTest extends Harness {
 
     private ActivityController<MainActivity> main;

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #20: app start, a push click, config and the update prompt, the unread badge, session expiry. */
+/** App start, a push click, config and the update prompt, the unread badge, session expiry. */
 public class BackgroundTest extends Harness {
 
     @Test

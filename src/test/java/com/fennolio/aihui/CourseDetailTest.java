@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** #13: course detail, comments, comment, enrol, reward, collect, audio, video, share. */
+/** Course detail, comments, comment, enrol, reward, collect, audio, video, share. */
 public class CourseDetailTest extends Harness {
 
     static final String MOBILE2 = "13800000002";

@@ -27,7 +27,7 @@ import com.fennolio.aihui.ui.adapter.ViewPagerAdapter;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #14: my enrolled and expired courses, an enrolment's detail and its comment, my collection. */
+/** My enrolled and expired courses, an enrolment's detail and its comment, my collection. */
 public class CourseMyTest extends Harness {
 
     /** The main screen on its Me tab. */

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Credit and wealth jobs (#15): privileges, ledger, transfer, exchange, wealth, withdrawals. */
+/** Credit and wealth jobs: privileges, ledger, transfer, exchange, wealth, withdrawals. */
 public class CreditTest extends Harness {
 
     /** Logs in and taps a row of the Me tab. */

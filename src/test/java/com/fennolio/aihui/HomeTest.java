@@ -22,6 +22,7 @@ import android.widget.RadioButton;
 import backend.State;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.fennolio.aihui.constants.RequestCode;
 import com.fennolio.aihui.ui.activity.CoffeeCenterActivity;
 import com.fennolio.aihui.ui.activity.CourseCainiaoActivity;
 import com.fennolio.aihui.ui.activity.CourseDetailActivity;
@@ -42,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #12: home page, course tab and category lists, search, tour the world, scan to check in. */
+/** Home page, course tab and category lists, search, tour the world, scan to check in. */
 public class HomeTest extends Harness {
 
     static Intent opened(Activity from, Class<?> screen) {
@@ -123,7 +124,7 @@ public class HomeTest extends Harness {
         assertEquals("3", opened(main, CourseDetailActivity.class).getStringExtra("courseId"));
     }
 
-    /** The one test of a second page: scrolled to its end, the list asks for and appends page 2. */
+    /** Scrolled to its end, the list asks for and appends page 2. */
     @Test
     public void courseListLoadsItsSecondPageAtTheEnd() {
         for (int i = 1; i <= 20; i++) {
@@ -298,7 +299,7 @@ public class HomeTest extends Harness {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull("no scanner", started);
         assertEquals(SweepActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(301, started.requestCode);
+        assertEquals(RequestCode.REQUEST_CODE_SWEEP, started.requestCode);
         return Robolectric.buildActivity(SweepActivity.class, started.intent).setup().get();
     }
 

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #16: referrals, the invite QR code and its share, the message centre, opening a message. */
+/** Referrals, the invite QR code and its share, the message centre, opening a message. */
 public class InviteMessageTest extends Harness {
 
     /** The seeded member, logged in, on the Me tab of the main screen. */

@@ -34,7 +34,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** #17: lecturers, the rookie-lecturer zone, its application, the two certificates, the coffee dojo. */
+/** Lecturers, the rookie-lecturer zone, its application, the two certificates, the coffee dojo. */
 public class LecturerTest extends Harness {
 
     private static final String MEMBER2 = "13800000002";

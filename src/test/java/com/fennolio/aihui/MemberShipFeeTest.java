@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 
-/** #19: the temporary member pays the membership fee with Alipay or WeChat Pay. */
+/** The temporary member pays the membership fee with Alipay or WeChat Pay. */
 public class MemberShipFeeTest extends Harness {
 
     private MainActivity main;

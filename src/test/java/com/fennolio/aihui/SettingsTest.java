@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #18: feedback, the cache size and its clearing, rating the app, about and the terms. */
+/** Feedback, the cache size and its clearing, rating the app, about and the terms. */
 public class SettingsTest extends Harness {
 
     /** The main screen on its Me tab. */

@@ -149,7 +149,7 @@ public class App extends Global {
     public static HttpProxyCacheServer getProxy() {
         // Builds the proxy on first use and reuses it on every later call. Needs onCreate to have
         // run, since it reads mApp.
-        return App.mApp.proxy == null ? (App.mApp.proxy = App.mApp.newProxy()) : App.mApp.proxy;
+        return mApp.proxy == null ? (mApp.proxy = mApp.newProxy()) : mApp.proxy;
     }
 
     private HttpProxyCacheServer newProxy() {

@@ -150,10 +150,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends SwipeBackAct
         // Does nothing below API 19, and does nothing for a type outside 0 to 3. Types 0, 2 and 3
         // apply only where dark status-bar icons are supported (isMIUI6Later, isFlyme4Later or API
         // 23+). Type 1 applies everywhere.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             switch (type) {
                 case 0:
-                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (android.os.Build.VERSION.SDK_INT >= 23)) {
+                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                         SystemBarHelper.setStatusBarDarkMode(this);
                         // Type 0 tints the bar #F7F9FD with dark icons.
                         SystemBarHelper.tintStatusBar(this, Color.parseColor("#F7F9FD"), 0.0f);
@@ -164,13 +164,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends SwipeBackAct
                     SystemBarHelper.immersiveStatusBar(mActivity);
                     break;
                 case 2:
-                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (android.os.Build.VERSION.SDK_INT >= 23)) {
+                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                         SystemBarHelper.setStatusBarDarkMode(this);
                         SystemBarHelper.immersiveStatusBar(mActivity);
                     }
                     break;
                 case 3:
-                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (android.os.Build.VERSION.SDK_INT >= 23)) {
+                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                         SystemBarHelper.setStatusBarDarkMode(this);
                         SystemBarHelper.tintStatusBar(this, ContextCompat.getColor(mActivity, R.color.colorPrimary), 0.1f);
 

@@ -96,13 +96,13 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     }
 
     public void updateStatusBar(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The default type -1 matches no case, so a fragment leaves the status bar alone
             // unless it overrides getActivityType. Type 0 here tints the bar white, unlike the
             // activity's #F7F9FD.
             switch (getActivityType()) {
                 case 0:
-                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (android.os.Build.VERSION.SDK_INT >= 23)) {
+                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                         SystemBarHelper.setStatusBarDarkMode(activity);
                         SystemBarHelper.tintStatusBar(activity, Color.parseColor("#ffffff"), 0.1f);
                     }
@@ -111,13 +111,13 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
                     SystemBarHelper.immersiveStatusBar(activity);
                     break;
                 case 2:
-                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (android.os.Build.VERSION.SDK_INT >= 23)) {
+                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                         SystemBarHelper.setStatusBarDarkMode(activity);
                         SystemBarHelper.immersiveStatusBar(activity);
                     }
                     break;
                 case 3:
-                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (android.os.Build.VERSION.SDK_INT >= 23)) {
+                    if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                         SystemBarHelper.setStatusBarDarkMode(activity);
                         SystemBarHelper.tintStatusBar(activity, ContextCompat.getColor(activity, R.color.colorPrimary), 0.1f);
                     }
@@ -168,10 +168,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
 
     public FragmentComponent getFragmentComponent() {
         // Returns a new component on every call, built from the application component.
-        FragmentComponent fragmentComponent = DaggerFragmentComponent.builder()
+        return DaggerFragmentComponent.builder()
                 .applicationComponent(App.getApplicationComponent())
                 .fragmentModule(getFragmentModule()).build();
-        return fragmentComponent;
     }
 
     @Override

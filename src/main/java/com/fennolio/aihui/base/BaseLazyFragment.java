@@ -249,11 +249,10 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends RxFragme
 	 * initInject runs.
 	 */
 	public FragmentComponent getFragmentComponent() {
-		FragmentComponent fragmentComponent = DaggerFragmentComponent.builder()
+		return DaggerFragmentComponent.builder()
 				.applicationComponent(App.getApplicationComponent())
 				.fragmentModule(getFragmentModule())
 				.build();
-		return fragmentComponent;
 	}
 
 	protected abstract int getLayoutId();

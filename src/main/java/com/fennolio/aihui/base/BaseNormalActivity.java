@@ -93,9 +93,9 @@ public abstract class BaseNormalActivity extends SwipeBackActivity implements Ba
 		mActivity = this;
 
 		mSwipeBackLayout = getSwipeBackLayout();
-		mSwipeBackLayout.setScrimColor(0x00000000);
+		mSwipeBackLayout.setScrimColor(Color.TRANSPARENT);
 		// 仅左边缘可滑动返回
-		mSwipeBackLayout.setEdgeTrackingEnabled(1);
+		mSwipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 		setContentView(getLayoutId());
 		// Needs the content view, so it must stay after setContentView. Every bound field may
 		// still be null.

@@ -107,7 +107,7 @@ public abstract class BaseNormalFragment extends RxFragment implements BaseView 
                     // Dark status bar text is applied only on MIUI 6+, Flyme 4+ or API 23+.
                     // Elsewhere the bar is left as is.
                     if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later()
-                            || (Build.VERSION.SDK_INT >= 23)) {
+                            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                         SystemBarHelper.setStatusBarDarkMode(activity);
                         SystemBarHelper.tintStatusBar(activity,
                                 Color.parseColor("#ffffff"), 0.1f);
@@ -120,14 +120,14 @@ public abstract class BaseNormalFragment extends RxFragment implements BaseView 
                     break;
                 case 2:
                     if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later()
-                            || (Build.VERSION.SDK_INT >= 23)) {
+                            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                         SystemBarHelper.setStatusBarDarkMode(activity);
                         SystemBarHelper.immersiveStatusBar(activity);
                     }
                     break;
                 case 3:
                     if (SystemBarHelper.isMIUI6Later() || SystemBarHelper.isFlyme4Later()
-                            || (Build.VERSION.SDK_INT >= 23)) {
+                            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                         SystemBarHelper.setStatusBarDarkMode(activity);
                         SystemBarHelper.tintStatusBar(activity,
                                 ContextCompat.getColor(activity, R.color.colorPrimary), 0.1f);
@@ -182,12 +182,10 @@ public abstract class BaseNormalFragment extends RxFragment implements BaseView 
 
     public FragmentComponent getFragmentComponent() {
 
-        FragmentComponent fragmentComponent =
-                DaggerFragmentComponent.builder()
-                        .applicationComponent(App.getApplicationComponent())
-                        .fragmentModule(getFragmentModule())
-                        .build();
-        return fragmentComponent;
+        return DaggerFragmentComponent.builder()
+                .applicationComponent(App.getApplicationComponent())
+                .fragmentModule(getFragmentModule())
+                .build();
     }
 
     @Override

@@ -70,8 +70,7 @@ public class AppUtils {
             info = manager.getApplicationInfo(Global.getInstance().getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
         }
-        String m_szAppName = (String) manager.getApplicationLabel(info);
-        return m_szAppName;
+        return (String) manager.getApplicationLabel(info);
     }
 
     /**

@@ -9,13 +9,12 @@ public class TimeUtil {
      */
     static String formats = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 
-    public static String getStringTime(long l) {
-        String data = "yyyy年M月dd日 HH时mm分ss秒SSS毫秒";
+    public static String getStringTime(long millis) {
         // Each call builds a new formatter with the default locale and time zone, so concurrent
         // calls share no SimpleDateFormat.
-        SimpleDateFormat format = new SimpleDateFormat(data);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy年M月dd日 HH时mm分ss秒SSS毫秒");
 
-        return format.format(l);
+        return format.format(millis);
     }
 
     public static String getCurrent() {
@@ -24,29 +23,25 @@ public class TimeUtil {
         return format.format(currentTimeMillis);
     }
 
-    public static String getStringDate(long l) {
-        String data = "yyyy-MM-dd";
-        SimpleDateFormat format = new SimpleDateFormat(data);
-        return format.format(l);
+    public static String getStringDate(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return format.format(millis);
     }
 
-    public static String getStringDateTime(long l) {
+    public static String getStringDateTime(long millis) {
         // A single M or d drops the leading zero, and this pattern has no year.
-        String data = "M月d日 HH:mm:ss";
-        SimpleDateFormat format = new SimpleDateFormat(data);
-        return format.format(l);
+        SimpleDateFormat format = new SimpleDateFormat("M月d日 HH:mm:ss");
+        return format.format(millis);
     }
 
-    public static String getStringDateTimeDot(long l) {
+    public static String getStringDateTimeDot(long millis) {
         // Dot-separated date with no seconds; single-letter month and day are not zero-padded.
-        String data = "yyyy.M.d HH:mm";
-        SimpleDateFormat format = new SimpleDateFormat(data);
-        return format.format(l);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy.M.d HH:mm");
+        return format.format(millis);
     }
 
-    public static String getStringDateTimeLine(long l) {
-        String data = "yyyy-M-d HH:mm:ss";
-        SimpleDateFormat format = new SimpleDateFormat(data);
-        return format.format(l);
+    public static String getStringDateTimeLine(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-M-d HH:mm:ss");
+        return format.format(millis);
     }
 }

@@ -66,7 +66,7 @@ public interface ActivityComponent {
 
     void inject(SplashActivity activity);
 
-    void inject(WelcomeActivity splashActivity);
+    void inject(WelcomeActivity welcomeActivity);
 
     void inject(MainActivity mainActivity);
 

@@ -830,13 +830,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     caiNiaoActivityMembersInjector.injectMembers(activity);
   }
 
-  /**
-   * The parameter name differs from the other overloads. Overload selection depends only on the
-   * CaiNiaoApplyForActivity type.
-   */
   @Override
-  public void inject(CaiNiaoApplyForActivity applyForActivity) {
-    caiNiaoApplyForActivityMembersInjector.injectMembers(applyForActivity);
+  public void inject(CaiNiaoApplyForActivity activity) {
+    caiNiaoApplyForActivityMembersInjector.injectMembers(activity);
   }
 
   @Override

@@ -34,8 +34,8 @@ public class VoiceMessagePlayUtils {
      * Keeps the application context, so the instance can outlive the caller's Activity. One
      * MediaPlayer is reused for every message until release().
      */
-    public VoiceMessagePlayUtils(Context mContext) {
-        this.mContext = mContext.getApplicationContext();
+    public VoiceMessagePlayUtils(Context context) {
+        this.mContext = context.getApplicationContext();
         this.mAudioManager = (AudioManager) this.mContext.getSystemService(Context.AUDIO_SERVICE);
         this.mMediaPlayer = new MediaPlayer();
     }
